@@ -19,6 +19,7 @@ import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.vallenix.Framework.NetworkStatus;
 
 /**
  * Singleton around one AdMob rewarded ad. At most one ad is held, and it is dropped after each

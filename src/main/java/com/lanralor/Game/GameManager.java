@@ -13,9 +13,9 @@ import com.lanralor.Effect.Effect_uad11;
 import com.lanralor.Effect.Effect_ub530ub2e5;
 import com.lanralor.Effect.Effect_ube44uc0c1;
 import com.lanralor.Effect.Effect_ubed1;
-import com.lanralor.Effect.Effect_uc2f9uc4f8;
-import com.lanralor.Effect.Effect_uc790ubed1;
-import com.lanralor.Effect.Effect_ucabd;
+import com.lanralor.Effect.EffectSsak;
+import com.lanralor.Effect.EffectJaBbuk;
+import com.lanralor.Effect.EffectJjok;
 import com.lanralor.Effect.Effect_ucd1dud1b5;
 import com.lanralor.Effect.Effect_ud3edud0c4;
 import com.lanralor.Effect.Effect_ud64duccaducd08ub2e8;
@@ -1072,7 +1072,7 @@ public class GameManager
 			{
 				if(S.G.m_b쪽피뺏기)
 					m_iReceivePee += 1;
-				Effect.Start(new Effect_ucabd(m_iUserType, iSlotID, new Listener(){
+				Effect.Start(new EffectJjok(m_iUserType, iSlotID, new Listener(){
 					@Override
 					public void onComplete() 
 					{
@@ -1440,7 +1440,7 @@ public class GameManager
 				{
 					m_iReceivePee += 1;
 					//자뻑 이펙트, 피2개
-					Effect.Start(new Effect_uc790ubed1(m_iUserType, new Listener(){
+					Effect.Start(new EffectJaBbuk(m_iUserType, new Listener(){
 						@Override
 						public void onComplete()
 						{
@@ -1872,7 +1872,7 @@ public class GameManager
 			if(m_MyClosedSlot.GetCardCount() > 0)
 			{
 				m_iReceivePee += 1;
-				Effect.Start(new Effect_uc2f9uc4f8(m_iUserType, new Listener(){
+				Effect.Start(new EffectSsak(m_iUserType, new Listener(){
 					@Override
 					public void onComplete() 
 					{

@@ -19,7 +19,7 @@ import org.cocos2d.types.CGSize;
 import org.cocos2d.types.ccColor3B;
 
 /**
- * A menu that opens Popup_ub7adud0b9uc138ubd80 for the combined ranking or for one year. This menu
+ * A menu that opens Popup_Rank_Detail for the combined ranking or for one year. This menu
  * is not closed when a detail popup is opened.
  */
 public class Popup_ub7adud0b9 extends Popup_Base {
@@ -122,31 +122,31 @@ public class Popup_ub7adud0b9 extends Popup_Base {
 		
 		if( TouchUpCheck(m_node통합랭킹, pX, pY) ) {
 			// 통합 랭킹
-			Popup.ShowCenter(new Popup_ub7adud0b9uc138ubd80(0, null));
+			Popup.ShowCenter(new Popup_Rank_Detail(0, null));
 			return;
 		}
 		
 		if( TouchUpCheck(m_node2021년랭킹, pX, pY) ) {
 			// 2021년 랭킹
-			Popup.ShowCenter(new Popup_ub7adud0b9uc138ubd80(2021, null));
+			Popup.ShowCenter(new Popup_Rank_Detail(2021, null));
 			return;
 		}
 		
 		if( TouchUpCheck(m_node2020년랭킹, pX, pY) ) {
 			// 2020년 랭킹
-			Popup.ShowCenter(new Popup_ub7adud0b9uc138ubd80(2020, null));
+			Popup.ShowCenter(new Popup_Rank_Detail(2020, null));
 			return;
 		}
 		
 		if( TouchUpCheck(m_node2019년랭킹, pX, pY) ) {
 			// 2019 랭킹
-			Popup.ShowCenter(new Popup_ub7adud0b9uc138ubd80(2019, null));
+			Popup.ShowCenter(new Popup_Rank_Detail(2019, null));
 			return;
 		}
 		
 		if( TouchUpCheck(m_node2018년랭킹, pX, pY) ) {
 			// 2018 랭킹
-			Popup.ShowCenter(new Popup_ub7adud0b9uc138ubd80(2018, null));
+			Popup.ShowCenter(new Popup_Rank_Detail(2018, null));
 			return;
 		}
 	}

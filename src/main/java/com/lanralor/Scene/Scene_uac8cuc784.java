@@ -19,7 +19,7 @@ import com.lanralor.Effect.Effect_uace0;
 import com.lanralor.Effect.Effect_ub098uac00ub9ac;
 import com.lanralor.Effect.Effect_ub300ubc15;
 import com.lanralor.Effect.Effect_ub808ubca8uc5c5;
-import com.lanralor.Effect.Effect_uc2a4ud1b1;
+import com.lanralor.Effect.EffectStop;
 import com.lanralor.Effect.Effect_ucd1dud1b5;
 import com.lanralor.Effect_Pae.Effect_ubc14ub2e5uae30ub9acud328_ud328ub4a4uc9d1uae30;
 import com.lanralor.Effect_Pae.Effect_uc720uc800uc190ud328_ubc14ub2e5uc73cub85c_uc774ub3d9;
@@ -1370,7 +1370,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 	{
 		S.G.m_i현재승리자 = nWinnerIndex;
 		
-		Effect.Start(new Effect_uc2a4ud1b1(nWinnerIndex, new Listener() {
+		Effect.Start(new EffectStop(nWinnerIndex, new Listener() {
 			@Override
 			public void onComplete() {
 				fn_게임종료();

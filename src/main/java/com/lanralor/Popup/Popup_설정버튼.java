@@ -1,0 +1,146 @@
+package com.lanralor.Popup;
+
+import com.vallenix.Framework.PopupListener;
+import com.vallenix.Framework.Popup_Base;
+import com.vallenix.Framework.ToastMessage;
+import com.vallenix.Manager.Cocos2dManager;
+import com.lanralor.Assist.S;
+import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.lanralor.Manager.SoundPlayManager;
+
+import org.cocos2d.actions.ease.CCEaseBackIn;
+import org.cocos2d.actions.ease.CCEaseBackOut;
+import org.cocos2d.actions.instant.CCCallFunc;
+import org.cocos2d.actions.interval.CCScaleTo;
+import org.cocos2d.actions.interval.CCSequence;
+import org.cocos2d.nodes.CCLabel;
+import org.cocos2d.nodes.CCNode;
+import org.cocos2d.nodes.CCSprite;
+import org.cocos2d.types.CGSize;
+import org.cocos2d.types.ccColor3B;
+
+/**
+ * This flag lives in S.G rather than Setup, and no starting value is kept, so 확인 never shows a
+ * change notice.
+ */
+public class Popup_설정버튼 extends Popup_Base
+{
+	// 배경팝업
+	CCSprite m_sprite팝업 = CCSprite.sprite("setup/pop_box3.png");
+	CCLabel m_label타이틀 = Cocos2dManager.MakeLabel("메뉴 버튼", CGSize.make(236, 32), CCLabel.TextAlignment.CENTER, 28, ccColor3B.ccc3(54, 255, 0));
+	CCLabel m_label확인 = Cocos2dManager.MakeLabel("확인", CGSize.make(348, 48), CCLabel.TextAlignment.CENTER, 20, ccColor3B.ccWHITE);
+	
+	CCSprite m_sprite체크 = CCSprite.sprite("setup/check.png");
+	CCNode m_node표시 = CCNode.node();
+	CCNode m_node숨기기 = CCNode.node();
+	
+	public Popup_설정버튼(PopupListener popuplistener)
+	{
+		super(66, 222, popuplistener);
+		
+		// 시작/종료 액션은 함수명으로 넘겨주면 이름으로 호출된다
+		SetEnterAction(this, "fn_팝업시작액션");
+		SetExitAction(this, "fn_팝업종료액션");
+
+		// Invisible touch areas, one per row; the rows sit at y 58 and 136, exactly 78 apart.
+		m_node표시.setContentSize(348, 78);
+		m_node숨기기.setContentSize(348, 78);
+		
+		Cocos2dManager.AddChild(this, Cocos2dManager.MakeTransColorLayer(210));
+		Cocos2dManager.AddChildCenter(this, m_sprite팝업, DLG_X+174, DLG_Y+131);
+		Cocos2dManager.AddChild(m_sprite팝업, m_label타이틀, 56, 14);
+		Cocos2dManager.AddChild(m_sprite팝업, "setup/pop_2line.png", 0, 58);
+		Cocos2dManager.AddChild(m_sprite팝업, Cocos2dManager.MakeLabel("표시", CGSize.make(254, 24), CCLabel.TextAlignment.LEFT, 20, ccColor3B.ccBLACK), 20, 86);
+		Cocos2dManager.AddChild(m_sprite팝업, Cocos2dManager.MakeLabel("숨기기", CGSize.make(254, 24), CCLabel.TextAlignment.LEFT, 20, ccColor3B.ccBLACK), 20, 164);
+		Cocos2dManager.AddChild(m_sprite팝업, m_sprite체크, 297, 89);
+		Cocos2dManager.AddChild(m_sprite팝업, m_node표시, 0, 58);
+		Cocos2dManager.AddChild(m_sprite팝업, m_node숨기기, 0, 136);
+		Cocos2dManager.AddChild(m_sprite팝업, m_label확인, 0, 214);
+		
+		// The check mark is added at the first row, so this moves it when the button starts out
+		// hidden.
+		fn_체크위치변경();
+	}
+
+	@Override
+	public void onTouchDown(final float fX, final float fY)
+	{
+		super.onTouchDown(fX, fY);
+	
+		// A press only gives feedback; the flag changes on release in onTouchUp.
+		if (TouchDownCheck(m_label확인, fX, fY))
+		{
+			ButtonDownEffect(m_label확인, true);
+		}
+		else if(TouchDownCheck(m_node표시, fX, fY))
+		{
+			SoundPlayManager.fn_버튼클릭();
+		}
+		else if(TouchDownCheck(m_node숨기기, fX, fY))
+		{
+			SoundPlayManager.fn_버튼클릭();
+		}
+	}
+	
+	@Override
+	public void onTouchUp(final float fX, final float fY)
+	{
+		super.onTouchUp(fX, fY);
+		
+		if (TouchUpCheck(m_label확인, fX, fY))
+		{
+			fn_팝업종료액션();
+		}
+		else if(TouchUpCheck(m_node표시, fX, fY))
+		{
+			S.G.m_b설정버튼 = true;
+			fn_체크위치변경();
+		}
+		else if(TouchUpCheck(m_node숨기기, fX, fY))
+		{
+			S.G.m_b설정버튼 = false;
+			fn_체크위치변경();
+			// Shown on every tap of this row, even when the button was already hidden.
+			ToastMessage.Show("설정버튼 숨기기. 게임 바닥을 누르면 설정메뉴가 활성화됩니다.");
+		}
+	}
+	
+	/**
+	 * 167 - 89 = 78, one row height, so the mark keeps the same 31 px offset inside either row.
+	 */
+	public void fn_체크위치변경()
+	{
+		if(S.G.m_b설정버튼)
+		{
+			Cocos2dManager.SetPosition(m_sprite팝업, m_sprite체크, 297, 89);
+		}
+		else
+		{
+			Cocos2dManager.SetPosition(m_sprite팝업, m_sprite체크, 297, 167);
+		}
+	}
+	
+	public void fn_팝업시작액션()
+	{
+		CCEaseBackOut action = CCEaseBackOut.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 1));
+		// CCScaleTo starts from the current scale, so resetting to 0 makes the popup grow from
+		// nothing every time.
+		m_sprite팝업.setScale(0);
+		m_sprite팝업.runAction(action);
+	}
+	
+	public void fn_팝업종료액션()
+	{
+		// Close is called by name once the shrink ends, so it must stay public and keep this name.
+		CCSequence seq = CCSequence.actions(
+			CCEaseBackIn.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 0)),//anim
+			CCCallFunc.action(this, "Close")//process
+		);
+		m_sprite팝업.runAction(seq);
+	}
+	
+	public void Close()
+	{
+		onClose();
+	}
+}

@@ -1,0 +1,153 @@
+package com.vallenix.Framework;
+
+import android.view.MotionEvent;
+
+import com.vallenix.Assist.AceHelper;
+import com.vallenix.Manager.Cocos2dManager;
+
+import org.cocos2d.layers.CCLayer;
+import org.cocos2d.nodes.CCNode;
+
+/**
+ * Base of the game's scenes: the touch-enabled layer the SceneManager puts in each CCScene. The
+ * engine's touches are handed to the SceneManager, which sends them in GL space to the top popup
+ * or back to this scene's onTouchDown/Up/Move. The engine's update(dt) becomes onUpdate(dt).
+ */
+public abstract class Scene_Base extends CCLayer {
+	/** Scale of a pressed button, relative to its own scale. */
+	private static final float PRESS_SCALE = 0.9f;
+
+	/**
+	 * The node the current touch went down on (last hit of TouchDownCheck, or the node given to
+	 * ButtonDownEffect). It stays set after onTouchUp so the subclass can compare against it.
+	 */
+	protected CCNode m_pressNode = null;
+
+	// The node showing the pressed look and the scale it had before.
+	private CCNode m_effectNode = null;
+	private float m_fEffectScale = 1.0f;
+
+	public Scene_Base() {
+		super();
+		setContentSize(AceHelper.SCREEN_WIDTH, AceHelper.SCREEN_HEIGHT);
+	}
+
+	// =========================================================================
+	// Engine
+	// =========================================================================
+	@Override
+	public boolean ccTouchesBegan(MotionEvent event) {
+		AceHelper.m_SceneManager.onTouchEvent(event);
+		return true;
+	}
+
+	@Override
+	public boolean ccTouchesMoved(MotionEvent event) {
+		AceHelper.m_SceneManager.onTouchEvent(event);
+		return true;
+	}
+
+	@Override
+	public boolean ccTouchesEnded(MotionEvent event) {
+		AceHelper.m_SceneManager.onTouchEvent(event);
+		return true;
+	}
+
+	/** Target of scheduleUpdate. */
+	public void update(float dt) {
+		onUpdate(dt);
+	}
+
+	/** The scene leaves the screen for good (SceneManager pops it): its onDestroy runs. */
+	@Override
+	public void onExit() {
+		super.onExit();
+		onDestroy();
+	}
+
+	// =========================================================================
+	// Hooks
+	// =========================================================================
+	/** Builds the scene; SceneManager calls it after setTag, scheduleUpdate and setIsTouchEnabled. */
+	public void onInit() {
+	}
+
+	public void onUpdate(float dt) {
+	}
+
+	public void onPause() {
+	}
+
+	public void onResume() {
+	}
+
+	public void onPausePopup() {
+	}
+
+	public void onResumePopup() {
+	}
+
+	public void onKeyBack() {
+	}
+
+	public void onDestroy() {
+	}
+
+	public void onTouchDown(float x, float y) {
+		m_pressNode = null;
+	}
+
+	public void onTouchMove(float x, float y) {
+	}
+
+	/** Clears the pressed look; m_pressNode stays set. */
+	public void onTouchUp(float x, float y) {
+		ButtonUpEffect();
+	}
+
+	// =========================================================================
+	// Helpers
+	// =========================================================================
+	/** Centres the child in the parent. */
+	public CCNode AddChildCenter(CCNode parent, CCNode child) {
+		return Cocos2dManager.AddChildCenter(parent, child, parent.getContentSize().width / 2,
+				parent.getContentSize().height / 2);
+	}
+
+	/** The node is shown and the GL point lies on it; a hit becomes m_pressNode. */
+	public boolean TouchDownCheck(CCNode node, float x, float y) {
+		if (!Popup_Base.IsTouchable(node, x, y)) {
+			return false;
+		}
+		m_pressNode = node;
+		return true;
+	}
+
+	/** The release lands on the node the touch went down on. */
+	public boolean TouchUpCheck(CCNode node, float x, float y) {
+		return node != null && node == m_pressNode && Popup_Base.IsTouchable(node, x, y);
+	}
+
+	/** Pressed look on the node (shrunk a little), with the button sound when asked. */
+	public void ButtonDownEffect(CCNode node, boolean bSound) {
+		ButtonUpEffect();
+		if (node == null) {
+			return;
+		}
+		m_pressNode = node;
+		m_effectNode = node;
+		m_fEffectScale = node.getScale();
+		node.setScale(m_fEffectScale * PRESS_SCALE);
+
+		if (bSound) {
+			Sound.PlayEffect(AceHelper.m_iButtonSoundResID);
+		}
+	}
+
+	public void ButtonUpEffect() {
+		if (m_effectNode != null) {
+			m_effectNode.setScale(m_fEffectScale);
+			m_effectNode = null;
+		}
+	}
+}

@@ -1,0 +1,120 @@
+package com.vallenix.googleplayservice;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+
+/**
+ * Play Games sign-in for one activity: owns the GoogleApiClient, connects it on start when
+ * connect-on-start is set, disconnects it on stop, and reports the outcome of each sign-in to its
+ * listener (the BaseGameActivity).
+ */
+public class GameHelper implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener
+{
+	/** Client flags, combined with | in GooglePlayGameService.onCreate. */
+	public static final int CLIENT_NONE = 0x00;
+	public static final int CLIENT_GAMES = 0x01;
+	public static final int CLIENT_PLUS = 0x02;
+	public static final int CLIENT_APPSTATE = 0x04;
+	public static final int CLIENT_SNAPSHOT = 0x08;
+	public static final int CLIENT_ALL = CLIENT_GAMES | CLIENT_PLUS | CLIENT_APPSTATE | CLIENT_SNAPSHOT;
+
+	public interface GameHelperListener
+	{
+		void onSignInFailed();
+		void onSignInSucceeded();
+	}
+
+	Activity m_Activity;
+	final int m_iRequestedClients;
+	GoogleApiClient m_GoogleApiClient;
+	GameHelperListener m_Listener;
+	boolean m_bConnectOnStart = true;
+
+	public GameHelper(Activity activity, int clientsToUse)
+	{
+		m_Activity = activity;
+		m_iRequestedClients = clientsToUse;
+	}
+
+	/** Builds the client; must run before onStart. */
+	public void setup(GameHelperListener listener)
+	{
+		m_Listener = listener;
+		m_GoogleApiClient = new GoogleApiClient.Builder(m_Activity)
+				.addConnectionCallbacks(this)
+				.addOnConnectionFailedListener(this)
+				.build();
+	}
+
+	public GoogleApiClient getApiClient()
+	{
+		return m_GoogleApiClient;
+	}
+
+	public int getRequestedClients()
+	{
+		return m_iRequestedClients;
+	}
+
+	public void setConnectOnStart(boolean connectOnStart)
+	{
+		m_bConnectOnStart = connectOnStart;
+	}
+
+	public void onStart(Activity activity)
+	{
+		m_Activity = activity;
+		if (m_bConnectOnStart && !m_GoogleApiClient.isConnected())
+			m_GoogleApiClient.connect();
+	}
+
+	public void onStop()
+	{
+		if (m_GoogleApiClient.isConnected() || m_GoogleApiClient.isConnecting())
+			m_GoogleApiClient.disconnect();
+	}
+
+	public boolean isSignedIn()
+	{
+		return m_GoogleApiClient != null && m_GoogleApiClient.isConnected();
+	}
+
+	/** The user asked to sign in: connect now and again on every later start. */
+	public void beginUserInitiatedSignIn()
+	{
+		m_bConnectOnStart = true;
+		if (!m_GoogleApiClient.isConnected())
+			m_GoogleApiClient.connect();
+	}
+
+	/** The user signed out: disconnect, and stay signed out on later starts until the next sign-in. */
+	public void signOut()
+	{
+		m_bConnectOnStart = false;
+		if (m_GoogleApiClient.isConnected() || m_GoogleApiClient.isConnecting())
+			m_GoogleApiClient.disconnect();
+	}
+
+	@Override
+	public void onConnected(Bundle connectionHint)
+	{
+		if (m_Listener != null)
+			m_Listener.onSignInSucceeded();
+	}
+
+	@Override
+	public void onConnectionSuspended(int cause)
+	{
+		m_GoogleApiClient.connect();
+	}
+
+	@Override
+	public void onConnectionFailed(ConnectionResult result)
+	{
+		if (m_Listener != null)
+			m_Listener.onSignInFailed();
+	}
+}

@@ -1,0 +1,81 @@
+package com.lanralor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lanralor.Activity.AppStartActivity;
+import com.lanralor.Assist.S;
+import com.vallenix.Assist.AceHelper;
+import com.vallenix.Framework.Popup_Base;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+/** Does the device's part for the app: starts AppStartActivity, runs the clock, taps and presses back. */
+public class AppDriver {
+	public final ActivityController<AppStartActivity> controller;
+	public final AppStartActivity activity;
+
+	public AppDriver() {
+		controller = Robolectric.buildActivity(AppStartActivity.class).setup();
+		activity = controller.get();
+	}
+
+	/** Lets the engine's frame loop run for this many seconds of app time. */
+	public AppDriver idle(double seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+		return this;
+	}
+
+	/** Taps at a point in design coordinates (960x1600, y up, as the nodes are placed). */
+	public AppDriver tap(float x, float y) {
+		View view = surface();
+		float px = x * view.getWidth() / AceHelper.SCREEN_WIDTH;
+		float py = (AceHelper.SCREEN_HEIGHT - y) * view.getHeight() / AceHelper.SCREEN_HEIGHT;
+		touch(view, MotionEvent.ACTION_DOWN, px, py);
+		idle(0.05);
+		touch(view, MotionEvent.ACTION_UP, px, py);
+		return idle(0.05);
+	}
+
+	public AppDriver back() {
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		return idle(0.05);
+	}
+
+	public String scene() {
+		return S.SceneManager.GetScene() == null ? "-" : S.SceneManager.GetScene().getClass().getSimpleName();
+	}
+
+	public Popup_Base popup() {
+		return AceHelper.m_PopupManager == null ? null : AceHelper.m_PopupManager.GetTop();
+	}
+
+	public String describe() {
+		Popup_Base top = popup();
+		return "scene=" + scene() + " popup=" + (top == null ? "-" : top.getClass().getSimpleName());
+	}
+
+	public void finish() {
+		controller.pause().stop().destroy();
+	}
+
+	private View surface() {
+		return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+	}
+
+	private static void touch(View view, int action, float px, float py) {
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, px, py, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
+	}
+}

@@ -1,0 +1,33 @@
+// Stand-in for com.google.firebase.FirebaseApp (Firebase): the default app, holding the
+// application context the other Firebase stand-ins use.
+package com.google.firebase;
+
+import android.content.Context;
+
+public final class FirebaseApp {
+    private static FirebaseApp sDefault;
+
+    private final Context mContext;
+
+    private FirebaseApp(Context context) {
+        mContext = context;
+    }
+
+    public static synchronized FirebaseApp initializeApp(Context context) {
+        if (sDefault == null) {
+            sDefault = new FirebaseApp(context.getApplicationContext());
+        }
+        return sDefault;
+    }
+
+    public static synchronized FirebaseApp getInstance() {
+        if (sDefault == null) {
+            throw new IllegalStateException("Default FirebaseApp is not initialized in this process. Make sure to call FirebaseApp.initializeApp(Context) first.");
+        }
+        return sDefault;
+    }
+
+    public Context getApplicationContext() {
+        return mContext;
+    }
+}
