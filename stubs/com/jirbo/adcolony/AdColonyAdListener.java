@@ -1,7 +1,0 @@
-// Stand-in for com.jirbo.adcolony.AdColonyAdListener (AdColony SDK 2.x).
-package com.jirbo.adcolony;
-
-public interface AdColonyAdListener {
-    void onAdColonyAdStarted(AdColonyAd ad);
-    void onAdColonyAdAttemptFinished(AdColonyAd ad);
-}
