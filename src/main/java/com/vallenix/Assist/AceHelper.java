@@ -16,22 +16,7 @@ public final class AceHelper
 	public static float SCREEN_HEIGHT	= 1600.0f;
 	
 	// 플랫폼
-	public static String APPID;
-	public static String DATADIR_PATH;			// may be null: the app files dir is used then
-	public static String EXTERNALDIR_PATH;		// may be null
 	public static boolean ALARM_ENABLE;
-	public static boolean POPUP_BACKTRANSCOLOR;	// dim the screen under a popup
-	public static int BACKTRANSCOLOR_ALPHA		= 100;
-	
-	// 마켓
-	public static boolean TSTORE;
-	public static boolean GOOGLE;
-	public static boolean OLLEH;
-	public static boolean LGUPLUS;
-	public static boolean NAVER;
-	
-	// pixel conversion helper of the app
-	public static Object P;
 	
 	// 매니저
 	public static SceneManager_Interface m_SceneManager;

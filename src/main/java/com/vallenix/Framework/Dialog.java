@@ -19,7 +19,7 @@ public final class Dialog
 	public static void Show(final String title, final String message, final String button,
 			final DialogInterface.OnClickListener onClick)
 	{
-		Show(new Builder()
+		Show(new Content()
 		{
 			@Override public void Build(AlertDialog.Builder builder)
 			{
@@ -32,7 +32,7 @@ public final class Dialog
 	public static void Show(final String title, final String message, final String positiveText, final String negativeText,
 			final DialogInterface.OnClickListener onPositive, final DialogInterface.OnClickListener onNegative)
 	{
-		Show(new Builder()
+		Show(new Content()
 		{
 			@Override public void Build(AlertDialog.Builder builder)
 			{
@@ -48,7 +48,7 @@ public final class Dialog
 			final DialogInterface.OnClickListener onButton1, final DialogInterface.OnClickListener onButton2,
 			final DialogInterface.OnClickListener onButton3)
 	{
-		Show(new Builder()
+		Show(new Content()
 		{
 			@Override public void Build(AlertDialog.Builder builder)
 			{
@@ -64,7 +64,7 @@ public final class Dialog
 	public static void ShowEditText(final String title, final EditText input, final String okText, final String cancelText,
 			final DialogInterface.OnClickListener onOk, final DialogInterface.OnClickListener onCancel)
 	{
-		Show(new Builder()
+		Show(new Content()
 		{
 			@Override public void Build(AlertDialog.Builder builder)
 			{
@@ -75,12 +75,12 @@ public final class Dialog
 		});
 	}
 	
-	private interface Builder
+	private interface Content
 	{
 		void Build(AlertDialog.Builder builder);
 	}
 	
-	private static void Show(final Builder builder)
+	private static void Show(final Content content)
 	{
 		final Activity activity = AppManager.GetMainActivity();
 		if(activity == null || activity.isFinishing())
@@ -92,7 +92,7 @@ public final class Dialog
 			public void run()
 			{
 				AlertDialog.Builder b = new AlertDialog.Builder(activity);
-				builder.Build(b);
+				content.Build(b);
 				b.create().show();
 			}
 		});

@@ -16,10 +16,6 @@ public final class Sound
 {
 	public static boolean m_bLostAudioFocus = false;
 	
-	// a background music is running (started and not stopped); this game starts none itself
-	private static boolean m_bPlayBgm = false;
-	private static boolean m_bPauseBgm = false;
-	
 	private Sound() {}
 	
 	/**
@@ -49,7 +45,6 @@ public final class Sound
 	public static void PauseBgm()
 	{
 		SoundEngine.sharedEngine().pauseSound();
-		m_bPauseBgm = true;
 	}
 	
 	/**
@@ -60,18 +55,15 @@ public final class Sound
 		if(m_bLostAudioFocus || !AceHelper.m_bBGM)
 			return;
 		SoundEngine.sharedEngine().resumeSound();
-		m_bPauseBgm = false;
 	}
 	
 	public static void StopBgm()
 	{
 		SoundEngine.sharedEngine().stopSound();
-		m_bPlayBgm = false;
-		m_bPauseBgm = false;
 	}
 	
 	public static boolean isPlayBgm()
 	{
-		return m_bPlayBgm && !m_bPauseBgm;
+		return SoundEngine.sharedEngine().isPlayingSound();
 	}
 }

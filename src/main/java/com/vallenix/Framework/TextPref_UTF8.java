@@ -1,8 +1,5 @@
 package com.vallenix.Framework;
 
-import android.content.Context;
-
-import com.vallenix.Assist.AceHelper;
 import com.vallenix.Manager.AppManager;
 
 import java.io.ByteArrayOutputStream;
@@ -218,13 +215,7 @@ public class TextPref_UTF8
 	
 	private File GetFile()
 	{
-		String dir = AceHelper.DATADIR_PATH;
-		if(dir == null)
-		{
-			Context context = AppManager.GetMainContext();
-			dir = context.getFilesDir().getPath() + "/";
-		}
-		return new File(dir + FILE_PREFIX + m_sFileName);
+		return new File(AppManager.GetMainContext().getFilesDir(), FILE_PREFIX + m_sFileName);
 	}
 	
 	private static byte[] ReadAll(InputStream in) throws IOException

@@ -8,6 +8,8 @@ import org.cocos2d.layers.CCColorLayer;
 import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.nodes.CCSprite;
+import org.cocos2d.nodes.CCTextureCache;
+import org.cocos2d.opengl.CCTexture2D;
 import org.cocos2d.types.CGPoint;
 import org.cocos2d.types.CGRect;
 import org.cocos2d.types.CGSize;
@@ -117,9 +119,9 @@ public final class Cocos2dManager
 	/** Shows the image at imagePath in the sprite; its size follows the new image. */
 	public static void ChangeSpriteTexture(CCSprite sprite, String imagePath)
 	{
-		CCSprite image = CCSprite.sprite(imagePath);
-		CGSize size = image.getContentSize();
-		sprite.setTexture(image.getTexture());
+		CCTexture2D texture = CCTextureCache.sharedTextureCache().addImage(imagePath);
+		CGSize size = texture.getContentSize();
+		sprite.setTexture(texture);
 		sprite.setTextureRect(CGRect.make(0, 0, size.width, size.height));
 	}
 	
