@@ -31,7 +31,7 @@ import com.lanralor.Game.GameBackground;
 import com.lanralor.Game.GameManager;
 import com.lanralor.Game.GameStatusBar;
 import com.lanralor.Game.MissionManager;
-import com.lanralor.Manager.Manager_ud504ub9acub85cub4dc;
+import com.lanralor.Manager.Manager_프리로드;
 import com.lanralor.Manager.SoundPlayManager;
 import com.lanralor.Popup.Popup_Review;
 import com.lanralor.Popup.Popup_Review_Bad;
@@ -436,6 +436,41 @@ public class Scene_uac8cuc784 extends Scene_Base {
 				fn_set_game_multi();
 			}							
 		}));		
+	}
+	
+	/**
+	 * Every end of a round comes here (총통, 쓰리뻑, stop, nagari) with m_i현재승리자 already set: 1 the
+	 * user, 0 the computer, 9 nagari. It settles the round, then shows the result popup, whose close
+	 * leads to the next round through fn_결과화면보기.
+	 */
+	public void fn_게임종료()
+	{
+		S.G.m_b터치입력가능 = false;
+		
+		// fn_게임결과계산 clears the nagari count, so a nagari adds one to the count it had before.
+		int i나가리횟수 = S.G.m_i나가리횟수;
+		
+		// 머니 정산, 기록 (fn_게임결과기록 runs inside)
+		S.G.fn_게임결과계산();
+		
+		if (S.G.m_i현재승리자 != 0 && S.G.m_i현재승리자 != 1)
+			S.G.m_i나가리횟수 = i나가리횟수 + 1;
+		
+		// The 박 wins just counted by fn_게임결과기록 may complete the mission.
+		if (S.G.m_미션매니저.checkMissionComplete())
+			m_Background.fn_mission_status();
+		
+		// 점수 표시 고정, 대박판 카운트
+		m_Background.GameEnd();
+		
+		// The finished round is not resumed.
+		if (S.G.m_b호구게임 == false)
+			Save.Init();
+		
+		// 결과 화면 : leaderboards and achievements, then bankruptcy, level-up, review or ad, next round
+		fn_결과화면보기();
+		
+		S.G.fn_세이브파일저장(0);
 	}
 	
 	/**
@@ -1713,7 +1748,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 		m_node유저영역.setContentSize(960f, 210f);
 		m_node설정영역.setContentSize(960f, 736f);
 		
-		Manager_ud504ub9acub85cub4dc.LoadGameSprite();
+		Manager_프리로드.LoadGameSprite();
 		// Blocks the calling thread for one second after loading the sprites.
 		SystemClock.sleep(1000);
 		
@@ -1778,7 +1813,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 	@Override
 	public void onDestroy()
 	{
-		Manager_ud504ub9acub85cub4dc.UnloadGameSprite();
+		Manager_프리로드.UnloadGameSprite();
 		S.G.m_카드매니저 = null;
 		S.G.m_유저게임매니저 = null;
 		S.G.m_컴게임매니저 = null;
