@@ -14,6 +14,8 @@ import com.lanralor.Assist.S;
 import com.vallenix.Assist.AceHelper;
 import com.vallenix.Framework.Popup_Base;
 
+import org.cocos2d.nodes.CCNode;
+import org.cocos2d.types.CGPoint;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -44,6 +46,12 @@ public class AppDriver {
 		idle(0.05);
 		touch(view, MotionEvent.ACTION_UP, px, py);
 		return idle(0.05);
+	}
+
+	/** Taps the middle of a node, wherever its parents put it. */
+	public AppDriver tap(CCNode node) {
+		CGPoint p = node.convertToWorldSpace(node.getContentSize().width / 2, node.getContentSize().height / 2);
+		return tap(p.x, p.y);
 	}
 
 	public AppDriver back() {

@@ -39,6 +39,7 @@ import com.lanralor.Assist.FB;
 import com.lanralor.Assist.G;
 import com.lanralor.Assist.S;
 import com.lanralor.Assist.Setup;
+import com.lanralor.Manager.Manager_알림;
 import com.lanralor.Manager.SceneManager;
 import com.lanralor.Manager.SoundPlayManager;
 import com.google.android.gms.common.api.PendingResult;
@@ -105,6 +106,7 @@ public class AppStartActivity extends BaseGameActivity
   		super.onCreate(savedInstanceState);
   		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
   		setVolumeControlStream(AudioManager.STREAM_MUSIC);
+  		((AudioManager) getSystemService(AUDIO_SERVICE)).requestAudioFocus(m_AudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
   		// S must be filled first, because AceHelperSet below reads the managers from S.G and
   		// S.SceneManager.
   		S.MainActivity=this;
@@ -159,6 +161,7 @@ public class AppStartActivity extends BaseGameActivity
 	{public void run(){
 		Setup.GetInstance().fn_설정저장();
 		S.G.fn_세이브파일저장(0);  
+		Manager_알림.AlarmRegister(AppStartActivity.this);
 		// onDestroy is called directly and never returns normally, because it kills the process.
 		// Settings and the save file must be written before it.
 		onDestroy();}
@@ -212,6 +215,7 @@ public class AppStartActivity extends BaseGameActivity
     	fn_애드온라이브러리_Pause();
      	CCDirector.sharedDirector().pause();
     	S.SceneManager.onPause(); 	
+    	Manager_알림.AlarmRegister(this);
         m_GLSurfaceView.onPause();
         super.onPause();
     }
@@ -222,6 +226,7 @@ public class AppStartActivity extends BaseGameActivity
         super.onResume();
         m_GLSurfaceView.onResume();
     	fn_애드온라이브러리_Resume();
+    	Manager_알림.AlarmCancel(this);
         CCDirector.sharedDirector().resume();
     	S.SceneManager.onResume();  
     }
