@@ -19,14 +19,28 @@ import org.cocos2d.types.CGPoint;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
+@SuppressWarnings("unchecked")
 /** Does the device's part for the app: starts AppStartActivity, runs the clock, taps and presses back. */
 public class AppDriver {
 	public final ActivityController<AppStartActivity> controller;
 	public final AppStartActivity activity;
 
 	public AppDriver() {
+		freshProcess();
 		controller = Robolectric.buildActivity(AppStartActivity.class).setup();
 		activity = controller.get();
 	}
@@ -74,6 +88,55 @@ public class AppDriver {
 
 	public void finish() {
 		controller.pause().stop().destroy();
+	}
+
+	/**
+	 * The app ends its process on exit (killProcess), so every start begins with fresh statics.
+	 * Robolectric keeps one process for all tests: the app's static fields are put back to the
+	 * values they had when their classes were first loaded.
+	 */
+	private static Map<Field, Object> initialStatics;
+
+	private static void freshProcess() {
+		try {
+			if (initialStatics == null) {
+				initialStatics = new HashMap<>();
+				Path root = Paths.get(AppDriver.class.getClassLoader().getResource("com/lanralor/Activity/AppStartActivity.class").toURI())
+						.getParent().getParent().getParent().getParent();
+				List<Path> files;
+				try (Stream<Path> walk = Files.walk(root)) {
+					files = walk.filter(f -> f.toString().endsWith(".class")).collect(Collectors.toList());
+				}
+				for (Path file : files) {
+					String name = root.relativize(file).toString().replace('/', '.').replaceAll("\\.class$", "");
+					for (Field field : Class.forName(name, true, AppDriver.class.getClassLoader()).getDeclaredFields()) {
+						int mod = field.getModifiers();
+						if (Modifier.isStatic(mod) && !Modifier.isFinal(mod) && !field.isSynthetic()) {
+							field.setAccessible(true);
+							Object value = field.get(null);
+							if (value instanceof Collection) value = new ArrayList<>((Collection<?>) value);
+							if (value instanceof Map) value = new HashMap<>((Map<?, ?>) value);
+							initialStatics.put(field, value);
+						}
+					}
+				}
+			}
+			for (Map.Entry<Field, Object> entry : initialStatics.entrySet()) {
+				Object value = entry.getValue();
+				Object now = entry.getKey().get(null);
+				if (value instanceof Collection && now instanceof Collection) {
+					((Collection<Object>) now).clear();
+					((Collection<Object>) now).addAll((Collection<?>) value);
+				} else if (value instanceof Map && now instanceof Map) {
+					((Map<Object, Object>) now).clear();
+					((Map<Object, Object>) now).putAll((Map<?, ?>) value);
+				} else {
+					entry.getKey().set(null, value);
+				}
+			}
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	private View surface() {
