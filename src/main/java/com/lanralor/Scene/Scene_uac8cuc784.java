@@ -206,7 +206,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 			// untouched and never marks itself in progress.
 			Save.Init();
 		}
-		Setup.GetInstance().fn_설정로드();
+		Setup.GetInstance().fn_설정저장();
 		SoundPlayManager.fn_게임시작();
 
 		m_bPause = false;

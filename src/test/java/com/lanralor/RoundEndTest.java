@@ -1,0 +1,210 @@
+package com.lanralor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.lanralor.Assist.S;
+import com.lanralor.Game.Card;
+import com.lanralor.Game.GameManager;
+import com.lanralor.Game.UserOpenedSlot;
+import com.lanralor.Popup_Game.Popup_Guide;
+import com.lanralor.Popup_Game.Popup_uac8cuc784uacb0uacfc;
+import com.lanralor.Popup_Game.Popup_uace0uc2a4ud1b1uc120ud0dd;
+import com.lanralor.Popup_Game.Popup_uc720uc800ud30cuc0b0;
+import com.lanralor.Popup.Popup_Review;
+import com.lanralor.Popup.Popup_Review_Bad;
+import com.lanralor.Scene.Scene_uac8cuc784;
+import com.vallenix.Framework.Popup_Base;
+import com.vallenix.Framework.TextPref_UTF8;
+
+import org.cocos2d.nodes.CCNode;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigInteger;
+import java.util.function.BooleanSupplier;
+
+/** End of a round as the player meets it: go/stop, settlement, records, result popup and what follows. */
+@RunWith(RobolectricTestRunner.class)
+public class RoundEndTest {
+	private AppDriver app;
+
+	@Before
+	public void start() {
+		app = new AppDriver();
+	}
+
+	@After
+	public void finish() {
+		app.finish();
+	}
+
+	@Test
+	public void stopSettlesMoneyWritesRecordsAndNextRoundStarts() {
+		reachUserTurn();
+		// A large computer purse keeps this round off the bankruptcy branches.
+		S.G.fn_Set컴머니(BigInteger.valueOf(1000000));
+		BigInteger user = S.G.fn_Get유저머니(), com = S.G.fn_Get컴머니();
+		arrangeCaptured(S.G.m_카드매니저.m_UserOpenedSlot);
+		tapAuto();
+		Popup_Base goStop = waitForPopup(Popup_uace0uc2a4ud1b1uc120ud0dd.class);
+
+		GameManager me = S.G.m_유저게임매니저;
+		long expected = (long) S.G.m_i점당판돈 * me.m_iScore * me.m_lScale;
+		app.tap(goStop.m_spriteNo);									// 스톱
+		Popup_Base result = waitForPopup(Popup_uac8cuc784uacb0uacfc.class);
+
+		assertEquals(user.add(BigInteger.valueOf(expected)), S.G.fn_Get유저머니());
+		assertEquals(com.subtract(BigInteger.valueOf(expected)), S.G.fn_Get컴머니());
+		assertEquals(1, S.G.m_i승리기록);
+		assertEquals(1, S.G.m_i게임수기록);
+		assertEquals(1, S.G.m_i현재게임선);							// the winner deals next
+		TextPref_UTF8 saved = new TextPref_UTF8("set.pref");
+		saved.Ready();
+		assertEquals(S.G.fn_Get유저머니().toString(), saved.ReadString("m_bi유저머니", ""));
+
+		app.tap(result.m_spriteNo);
+		waitUntil(() -> S.G.m_b게임진행중 && S.G.m_유저게임매니저.m_iScore < 7, 20);
+		assertEquals(0, S.G.m_유저게임매니저.m_iGo);
+	}
+
+	@Test
+	public void goRaisesTheGoalAndPlayGoesOn() {
+		reachUserTurn();
+		arrangeCaptured(S.G.m_카드매니저.m_UserOpenedSlot);
+		tapAuto();
+		Popup_Base goStop = waitForPopup(Popup_uace0uc2a4ud1b1uc120ud0dd.class);
+		GameManager me = S.G.m_유저게임매니저;
+		int score = me.m_iScore;
+		app.tap(goStop.m_spriteYes);									// 고
+		waitUntil(() -> S.G.m_i현재턴유저 == 0, 20);
+		assertEquals(1, me.m_iGo);
+		assertEquals(score + 2, me.m_iGoalScore);
+		assertTrue(S.G.m_b게임진행중);
+		assertEquals(0, S.G.m_i게임수기록);
+	}
+
+	@Test
+	public void nagariDoublesTheNextRound() {
+		reachUserTurn();
+		// Goals nobody can reach: the round plays out to two empty hands.
+		S.G.m_유저게임매니저.m_iGoalScore = 1000;
+		S.G.m_컴게임매니저.m_iGoalScore = 1000;
+		tapAuto();
+		Popup_Base result = waitForPopup(Popup_uac8cuc784uacb0uacfc.class);
+		assertEquals(9, S.G.m_i현재승리자);
+		assertEquals(1, S.G.m_i나가리횟수);
+		assertEquals(1, S.G.m_i게임수기록);
+		assertEquals(0, S.G.m_i승리기록);
+		assertEquals(BigInteger.ZERO, S.G.m_bi게임결과획득머니);			// nobody is paid
+
+		app.tap(result.m_spriteNo);
+		waitUntil(() -> S.G.m_b게임진행중 && S.G.m_b터치입력가능, 40);
+		assertEquals(2, S.G.m_유저게임매니저.m_iScaleNagari);
+		assertEquals(2, S.G.m_컴게임매니저.m_iScaleNagari);
+	}
+
+	@Test
+	public void computerBankruptLevelsUpAndAsksForReview() {
+		reachUserTurn();
+		int level = S.G.m_i유저레벨;
+		// The computer is down to its last coin, so the user's stop breaks it.
+		S.G.fn_Set컴머니(BigInteger.ONE);
+		arrangeCaptured(S.G.m_카드매니저.m_UserOpenedSlot);
+		tapAuto();
+		app.tap(waitForPopup(Popup_uace0uc2a4ud1b1uc120ud0dd.class).m_spriteNo);
+		Popup_Base result = waitForPopup(Popup_uac8cuc784uacb0uacfc.class);
+		assertTrue(S.G.m_b컴파산);
+		assertEquals(1, S.G.m_i컴파산기록);
+
+		app.tap(result.m_spriteNo);
+		Popup_Base review = waitForPopup(Popup_Review.class);			// level 2 asks for a review
+		assertEquals(level + 1, S.G.m_i유저레벨);
+		assertTrue(S.G.fn_Get컴머니().signum() > 0);
+		app.tap(review.m_spriteNo);
+		app.tap(waitForPopup(Popup_Review_Bad.class).m_spriteNo);
+		waitUntil(() -> S.G.m_b게임진행중 && S.G.m_b터치입력가능, 40);
+		assertEquals(level + 1, S.G.m_i유저레벨);
+	}
+
+	@Test
+	public void userBankruptGetsTheRestoreOffer() {
+		reachUserTurn();
+		// The user is down to one coin and holds 6 points (3 gwang, 홍단) but may not stop;
+		// the computer holds 13, so after its turn it stops (the user has more than 4) and wins.
+		S.G.fn_Del유저머니(S.G.fn_Get유저머니().subtract(BigInteger.ONE));
+		S.G.m_유저게임매니저.m_iGoalScore = 1000;
+		for (int num : new int[] { 1, 9, 29, 2, 6, 10 })
+			S.G.m_카드매니저.m_UserOpenedSlot.AddCard(new Card(num));
+		for (int num : new int[] { 22, 34, 38, 14, 18, 26, 5, 13, 30 })
+			S.G.m_카드매니저.m_ComOpenedSlot.AddCard(new Card(num));
+		tapAuto();
+		Popup_Base result = waitForPopup(Popup_uac8cuc784uacb0uacfc.class);
+		assertEquals(0, S.G.m_i현재승리자);
+		assertTrue(S.G.m_b유저파산);
+		assertEquals(BigInteger.ZERO, S.G.fn_Get유저머니());
+
+		app.tap(result.m_spriteNo);
+		Popup_Base offer = waitForPopup(Popup_uc720uc800ud30cuc0b0.class);
+		app.tap(offer.m_spriteYes);										// watch the video
+		waitUntil(() -> S.G.m_b게임진행중 && S.G.m_b터치입력가능, 40);
+		assertEquals(field(S.G, "m_bi유저복구머니"), S.G.fn_Get유저머니());
+	}
+
+	// ---- helpers
+
+	private Scene_uac8cuc784 game() {
+		return (Scene_uac8cuc784) S.SceneManager.GetScene();
+	}
+
+	/** Title tap, the first-play guide tapped through, then the deal until the user may play. */
+	private void reachUserTurn() {
+		app.idle(1).tap(480, 800).idle(3);
+		waitUntil(() -> S.G.m_b터치입력가능 && S.G.m_i현재턴유저 == 1, 30);
+	}
+
+	/** Captured cards worth 9 points: four gwang without 비광 (4) and 고도리 (5). */
+	private static void arrangeCaptured(UserOpenedSlot slot) {
+		for (int num : new int[] { 1, 9, 29, 41, 5, 13, 30 })
+			slot.AddCard(new Card(num));
+	}
+
+	private void tapAuto() {
+		app.tap((CCNode) field(game(), "m_sprite자동치기"));
+	}
+
+	private Popup_Base waitForPopup(Class<?> type) {
+		waitUntil(() -> type.isInstance(app.popup()), 60);
+		app.idle(1);										// its opening animation
+		return app.popup();
+	}
+
+	/** Runs the clock until the condition holds; choices the deal may bring up mid-turn get their first button. */
+	private void waitUntil(BooleanSupplier done, double seconds) {
+		for (double t = 0; t < seconds; t += 0.25) {
+			if (done.getAsBoolean())
+				return;
+			Popup_Base top = app.popup();
+			if (top instanceof Popup_Guide)								// the guide's next step: closed
+				app.idle(1).tap((CCNode) field(top, "m_nodeClose"));
+			else if (top != null && top.getClass().getSimpleName().matches("Popup_(ud754ub4e4|ud328uc120|uad6cud328|ucd1dud1b5uc120|ud68dub4dd).*"))
+				app.tap(top.m_spriteYes != null ? top.m_spriteYes : top.m_spriteNo);
+			app.idle(0.25);
+		}
+		assertTrue("timed out: " + app.describe(), done.getAsBoolean());
+	}
+
+	private static Object field(Object target, String name) {
+		try {
+			java.lang.reflect.Field f = target.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			return f.get(target);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+}

@@ -1,0 +1,184 @@
+package com.lanralor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.adjust.sdk.Adjust;
+import com.dalrilio.ads.Ads;
+import com.dalrilio.ads.AdsListener;
+import com.google.android.gms.games.Games;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.lanralor.Assist.FB;
+import com.lanralor.Assist.S;
+import com.lanralor.Popup.Popup_GoogleSave;
+import com.lanralor.Scene.Scene_uac8cuc784;
+import com.vallenix.Assist.AceHelper;
+
+import org.cocos2d.nodes.CCNode;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** J51 cloud save, J52 achievements, J53 leaderboards, J56 interstitial ads, J58 analytics and remote config. */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesTest {
+	private AppDriver app;
+
+	@After
+	public void finish() {
+		app.finish();
+	}
+
+	/** Title -> first game -> the guide's settings pointer opens the settings menu. */
+	private void startToSettings() throws Exception {
+		app = new AppDriver();
+		app.idle(1).tap(480, 800).idle(3);
+		app.tap((CCNode) field(app.popup(), "m_nodeSelect")).idle(1);
+	}
+
+	/** Settings menu -> save/load page -> 서버에 저장 / 불러오기 -> save (0) or load (1). */
+	private void cloud(int row) throws Exception {
+		app.tap(((CCNode[]) field(app.popup(), "m_spriteIcon"))[9]).idle(1);
+		app.tap(((CCNode[]) field(app.popup(), "m_spriteList"))[1]).idle(1);
+		assertTrue(app.popup() instanceof Popup_GoogleSave);
+		app.tap(((CCNode[]) field(app.popup(), "m_spriteList"))[row]).idle(1);
+		for (int i = 0; i < 20 && !doneLoading(row); i++) { Thread.sleep(100); app.idle(0.2); } // the save runs on an AsyncTask
+	}
+
+	private boolean doneLoading(int row) {
+		return row == 0 ? S.G.m_l구글저장시간 > 0 : ShadowAlertDialog.getLatestAlertDialog() != null;
+	}
+
+	@Test
+	public void cloudSaveIsLoadedBackAtNextStart() throws Exception {
+		startToSettings();
+		cloud(0); // saves speed 3 to "Snapshot-1"
+		assertTrue(S.G.m_l구글저장시간 > 0);
+		File snapshot = new File(RuntimeEnvironment.getApplication().getFilesDir(), "snapshots/Snapshot-1");
+		assertTrue(snapshot.length() > 0);
+		app.tap((CCNode) field(app.popup(), "m_spriteConfirm")).idle(1); // save/load page closed
+		app.tap(((CCNode[]) field(app.popup(), "m_spriteIcon"))[3]).idle(1);
+		app.tap(((CCNode[]) field(app.popup(), "m_spriteList"))[0]).idle(0.5); // speed 4
+		app.tap((CCNode) field(app.popup(), "m_spriteConfirm")).idle(1);
+		assertEquals(4, AceHelper.m_iGameSpeed);
+		cloud(1);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // 덮어쓰기: the app quits
+		app.idle(1);
+		app = new AppDriver();
+		app.idle(1);
+		assertEquals(3, AceHelper.m_iGameSpeed);
+	}
+
+	/** The first game levels the player up to 1: achievement 6 (10 levels) gets its step, and the event is sent. */
+	@Test
+	public void levelUpReachesAchievementsAndAnalytics() throws Exception {
+		int before = steps("CgkIk4OH6sQBEAIQDw");
+		app = new AppDriver();
+		app.idle(1).tap(480, 800).idle(3);
+		System.out.println("X1 " + app.describe() + " " + S.G.m_i유저레벨);
+		assertEquals(1, S.G.m_i유저레벨);
+		assertEquals(before + 1, steps("CgkIk4OH6sQBEAIQDw"));
+		assertTrue(((List<?>) field(FirebaseAnalytics.getInstance(null), "mEventNames")).contains("level_up"));
+	}
+
+	private static int steps(String id) throws Exception {
+		Integer n = ((Map<String, Integer>) field(Games.Achievements, "mSteps")).get(id);
+		return n == null ? 0 : n;
+	}
+
+	/** A round played out on auto play ends in the result popup, which submits level, wins, best money and score. */
+	@Test
+	public void roundEndSubmitsLeaderboardScores() throws Exception {
+		Map<String, Long> scores = (Map<String, Long>) field(Games.Leaderboards, "mBestScores");
+		scores.clear();
+		app = new AppDriver();
+		app.idle(1).tap(480, 800).idle(3);
+		app.tap((CCNode) field(app.popup(), "m_nodeClose")).idle(3);
+		app.tap((CCNode) field(S.SceneManager.GetScene(), "m_sprite자동치기")).idle(1);
+		for (int i = 0; i < 60 && scores.isEmpty(); i++) {
+			app.idle(2);
+			if (app.popup() != null && !app.popup().getClass().getSimpleName().equals("Popup_uac8cuc784uacb0uacfc")) {
+				app.tap((CCNode) field(app.popup(), "m_spriteYes")); // a choice auto play leaves to the player (국패)
+			}
+		}
+		assertEquals("Popup_uac8cuc784uacb0uacfc", app.popup().getClass().getSimpleName());
+		assertEquals(Long.valueOf(1), scores.get(S.MainActivity.GetLeaderBoardID(1))); // level
+		assertEquals(Long.valueOf(S.G.m_i승리기록), scores.get(S.MainActivity.GetLeaderBoardID(2)));
+		assertEquals(Long.valueOf(S.G.m_l최고점수), scores.get(S.MainActivity.GetLeaderBoardID(4)));
+	}
+
+	/**
+	 * The first turn start counts the ad counter down and loads an interstitial; after a result it is
+	 * shown (the listener hears shown, then closed) and the counter starts again; with the counter
+	 * still up, the listener is closed at once with nothing shown.
+	 */
+	@Test
+	public void interstitialLoadsAtTurnStartAndShowsAfterResult() throws Exception {
+		app = new AppDriver();
+		app.idle(1).tap(480, 800).idle(3);
+		app.tap((CCNode) field(app.popup(), "m_nodeClose")).idle(2);
+		assertEquals(0, S.G.m_i광고카운트);
+		assertNotNull(field(Ads.GetInstance(), "m_InterstitialAd"));
+		Scene_uac8cuc784 scene = (Scene_uac8cuc784) S.SceneManager.GetScene();
+		List<String> heard = new ArrayList<>();
+		scene.fn_전면광고보기(listener(heard));
+		app.idle(1);
+		assertEquals(List.of("shown", "closed"), heard);
+		assertEquals(S.G.m_i광고노출빈도, S.G.m_i광고카운트);
+		heard.clear();
+		if (S.G.m_i광고카운트 >= 1) {
+			scene.fn_전면광고보기(listener(heard));
+			assertEquals(List.of("closed"), heard);
+		}
+	}
+
+	private static AdsListener listener(final List<String> heard) {
+		return new AdsListener() {
+			@Override public void onClosed() { heard.add("closed"); }
+			@Override public void onShowAds() { heard.add("shown"); }
+		};
+	}
+
+	/** At start the app's event reaches Adjust and the FCM token is handed to Adjust; remote config reads its XML defaults. */
+	@Test
+	public void startEventsReachAdjustAndRemoteConfigReadsDefaults() throws Exception {
+		List<String> events = (List<String>) field(Adjust.class, "sTrackedEvents");
+		events.clear();
+		app = new AppDriver();
+		app.idle(1);
+		assertTrue(events.contains("6aymtw"));
+		assertEquals(FB.GetInstance().getTocken(), field(Adjust.class, "sPushToken"));
+		assertFalse(FB.GetInstance().getTocken().isEmpty());
+		FB.GetInstance().remote_config();
+		app.idle(0.5);
+		assertEquals("0", FirebaseRemoteConfig.getInstance().getString("Sys_Multi3_AllUser"));
+	}
+
+	private static Object field(Object o, String name) throws Exception {
+		for (Class<?> c = o instanceof Class ? (Class<?>) o : o.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return f.get(o instanceof Class ? null : o);
+			} catch (NoSuchFieldException e) {
+				// look in the superclass
+			}
+		}
+		throw new NoSuchFieldException(name);
+	}
+}
