@@ -28,6 +28,7 @@ import com.lanralor.Assist.S;
 import com.lanralor.Assist.Save;
 import com.lanralor.Scene.Scene_ub85cuace0;
 import com.vallenix.Assist.AceHelper;
+import com.vallenix.Framework.Popup_Base;
 
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCLabel;
@@ -76,19 +77,32 @@ public class AppStartTest {
 		return (CCLabel) field(field(S.SceneManager, "m_SceneLoading"), "m_label팁");
 	}
 
-	/** Title -> game; the first round opens with the guide popup, which the player closes with back. */
-	private void enterGame() {
+	/** Title -> game, on to the player's turn. */
+	private void enterGame() throws Exception {
 		app.idle(1).tap(480, 800).idle(3);
 		assertEquals("Scene_uac8cuc784", app.scene());
-		assertEquals("Popup_Guide", app.popup().getClass().getSimpleName());
-		app.back();
 		untilPlayerTurn();
 	}
 
-	/** The computer may move first: the player's turn is when touch is let through again. */
-	private void untilPlayerTurn() {
-		for (int i = 0; i < 40 && !(S.G.m_b터치입력가능 && app.popup() == null); i++) app.idle(0.5);
+	/**
+	 * Plays on to the player's turn (touch let through, no popup): the first round's guide is closed
+	 * with back, any other popup (a dealt 총통) with its No button.
+	 */
+	private void untilPlayerTurn() throws Exception {
+		for (int i = 0; i < 60 && !(S.G.m_b터치입력가능 && app.popup() == null); i++) {
+			Popup_Base p = app.popup();
+			if (p != null) {
+				Object no = field(p, "m_spriteNo");
+				if (p.getClass().getSimpleName().equals("Popup_Guide") || no == null) app.back(); else app.tap((CCNode) no);
+			}
+			app.idle(0.5);
+		}
 		assertTrue(S.G.m_b터치입력가능);
+	}
+
+	private Popup_Base untilPopup() {
+		for (int i = 0; i < 20 && app.popup() == null; i++) app.idle(0.5);
+		return app.popup();
 	}
 
 	/** The next activity the app started with this action (the permission prompt also comes as one). */
@@ -121,7 +135,6 @@ public class AppStartTest {
 		assertEquals("Scene_uac8cuc784", app.scene());
 		assertEquals("TIP. 피는 10장부터 1점, 한 장 더할 때마다 1점씩 올라갑니다.", loadingTip().getString());
 		assertFalse(loadingTip().getVisible());
-		app.back();
 		untilPlayerTurn();
 		app.back().idle(1).tap(480, 800).idle(3);
 		assertEquals("TIP. 고를 하고 지면 고박으로 두 배를 물어야 합니다.", loadingTip().getString());
@@ -148,11 +161,10 @@ public class AppStartTest {
 		AudioManager.OnAudioFocusChangeListener listener = shadowOf((AudioManager) app.activity.getSystemService(Context.AUDIO_SERVICE))
 				.getLastAudioFocusRequest().listener;
 		listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
-		app.tap(480, 800).idle(3);
-		assertEquals("Popup_Guide", app.popup().getClass().getSimpleName());
+		app.tap(480, 800);
+		assertEquals("Popup_Guide", untilPopup().getClass().getSimpleName());
 		assertFalse(played(AceHelper.m_iPopupSoundResID));
 		listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
-		app.back();
 		untilPlayerTurn();
 		app.tap((CCNode) field(S.SceneManager.GetScene(), "m_sprite설정")).idle(1);
 		assertEquals("Popup_Setup_Main", app.popup().getClass().getSimpleName());
@@ -184,11 +196,12 @@ public class AppStartTest {
 
 	// J5: popup open -> the popup's back; game -> title keeping the round; title -> exit dialog.
 	@Test
-	public void backKeyGoesToPopupThenSceneThenExitDialog() {
-		app.idle(1).tap(480, 800).idle(3);
-		assertEquals("Popup_Guide", app.popup().getClass().getSimpleName());
+	public void backKeyGoesToPopupThenSceneThenExitDialog() throws Exception {
+		app.idle(1).tap(480, 800);
+		Popup_Base guide = untilPopup();
+		assertEquals("Popup_Guide", guide.getClass().getSimpleName());
 		app.back().idle(0.1);
-		assertNull(app.popup());
+		assertNotSame(guide, app.popup());
 		assertEquals("Scene_uac8cuc784", app.scene());
 		untilPlayerTurn();
 		app.back().idle(1);
@@ -221,7 +234,7 @@ public class AppStartTest {
 
 	// J6: quit saves and ends the process; the next start goes on from the saved game.
 	@Test
-	public void exitDialogQuitSavesAndEnds() {
+	public void exitDialogQuitSavesAndEnds() throws Exception {
 		enterGame();
 		app.back();
 		int level = S.G.m_i유저레벨;
@@ -279,7 +292,7 @@ public class AppStartTest {
 
 	// J54 rules: a new player (level 0, no money yet) gets no reminder; with message alarms off none is set.
 	@Test
-	public void remindersFollowLevelMoneyAndTheSwitch() {
+	public void remindersFollowLevelMoneyAndTheSwitch() throws Exception {
 		app.idle(1);
 		app.controller.pause();
 		assertEquals(0, shadowOf(alarms()).getScheduledAlarms().size());
@@ -293,7 +306,7 @@ public class AppStartTest {
 
 	// J55: asked once per process; the answer reaches the app.
 	@Test
-	public void notificationPermissionAskedOncePerProcess() {
+	public void notificationPermissionAskedOncePerProcess() throws Exception {
 		app.idle(1);
 		ShadowActivity.PermissionsRequest asked = shadowOf(app.activity).getLastRequestedPermission();
 		assertEquals("android.permission.POST_NOTIFICATIONS", asked.requestedPermissions[0]);
@@ -325,7 +338,7 @@ public class AppStartTest {
 
 	// J59: a notice that did arrive (set as the fetch would) is shown once, and its link button opens the link.
 	@Test
-	public void arrivedNoticeShownOnceWithLink() {
+	public void arrivedNoticeShownOnceWithLink() throws Exception {
 		AppSet notice = AppSet.GetInstance();
 		notice.노출 = "1"; notice.버전 = "236"; notice.제목 = "공지"; notice.내용 = "점검 안내";
 		notice.버튼개수 = "2"; notice.버튼1 = "닫기"; notice.버튼2 = "보기"; notice.버튼2링크 = "https://notice.example/n";

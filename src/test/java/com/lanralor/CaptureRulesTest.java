@@ -49,10 +49,9 @@ public class CaptureRulesTest {
 	 * Enters the game from the title and, while the deal animation is still sorting the deck the
 	 * game has just shuffled (BadakSortSlot), puts that deck in the order the deal hands out:
 	 * floor 4, computer 5, user 5, floor 4, computer 5, user 5, then the pile from its top. The
-	 * cards not named follow in ascending order. Then closes the first-game guide, so it is the
-	 * user's turn.
+	 * cards not named follow in ascending order.
 	 */
-	static void enterWithDeal(AppDriver app, int[] floor, int[] user, int[] com, int... pile) {
+	static void arrangeDeal(AppDriver app, int[] floor, int[] user, int[] com, int... pile) {
 		app.idle(1).tap(480, 800);
 		List<Integer> order = new ArrayList<>();
 		for (int[] part : new int[][] {Arrays.copyOfRange(floor, 0, 4), Arrays.copyOfRange(com, 0, 5), Arrays.copyOfRange(user, 0, 5),
@@ -66,6 +65,11 @@ public class CaptureRulesTest {
 		for (int i = order.size() - 1; i >= 0; i--) sorted.add(find(deck, order.get(i)));	// the deal takes the deck from its end
 		deck.clear();
 		deck.addAll(sorted);
+	}
+
+	/** Deals as arrangeDeal, then closes the first-game guide, so it is the user's turn. */
+	static void enterWithDeal(AppDriver app, int[] floor, int[] user, int[] com, int... pile) {
+		arrangeDeal(app, floor, user, com, pile);
 		waitFor(app, () -> app.popup() != null || S.G.m_b터치입력가능, 20);
 		if (app.popup() != null && !S.G.m_b터치입력가능) app.tap(10, 10).idle(0.5);
 	}

@@ -4,8 +4,8 @@ import static com.lanralor.CaptureRulesTest.COM;
 import static com.lanralor.CaptureRulesTest.FLOOR;
 import static com.lanralor.CaptureRulesTest.USER;
 import static com.lanralor.CaptureRulesTest.answer;
+import static com.lanralor.CaptureRulesTest.arrangeDeal;
 import static com.lanralor.CaptureRulesTest.enterWithDeal;
-import static com.lanralor.CaptureRulesTest.find;
 import static com.lanralor.CaptureRulesTest.nums;
 import static com.lanralor.CaptureRulesTest.play;
 import static com.lanralor.CaptureRulesTest.waitFor;
@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.lanralor.Assist.S;
 import com.lanralor.Assist.Save;
+import com.lanralor.Assist.Setup;
 import com.lanralor.Game.Card;
 import com.lanralor.Game.CardSlotManager;
 import com.lanralor.Popup_Game.Popup_Guide;
@@ -87,8 +88,8 @@ public class GameRoundTest {
 		int[] floor = FLOOR.clone();
 		floor[0] = 49;
 		int[] user = {1, 2, 3, 4, 45, 46, 6, 10, 14, 18};
-		app.idle(1);
-		enterWithDealNoGuide(floor, user);
+		arrangeDeal(app, floor, user, COM);
+		waitFor(app, () -> app.popup() != null, 20);
 		assertTrue(app.popup() instanceof Popup_ucd1dud1b5uc120ud0dd);
 		assertEquals(Arrays.asList(49), nums(cards().m_UserOpenedSlot));
 		assertEquals(8, cards().m_BadakOpenedSlot.GetCardCount());
@@ -98,29 +99,11 @@ public class GameRoundTest {
 		assertFalse(S.G.m_b총통);
 	}
 
-	/** Like enterWithDeal, but stops at the first popup (the deal's own). */
-	private void enterWithDealNoGuide(int[] floor, int[] user) {
-		S.G.m_iGuideCsr = 100;
-		app.tap(480, 800);
-		// Reorders the freshly shuffled deck as enterWithDeal does.
-		List<Integer> order = new ArrayList<>();
-		for (int[] part : new int[][] {Arrays.copyOfRange(floor, 0, 4), Arrays.copyOfRange(COM, 0, 5), Arrays.copyOfRange(user, 0, 5),
-				Arrays.copyOfRange(floor, 4, 8), Arrays.copyOfRange(COM, 5, 10), Arrays.copyOfRange(user, 5, 10)})
-			for (int n : part) order.add(n);
-		ArrayList<Card> deck = cards().m_BadakSortSlot.m_CardList;
-		for (Card c : new ArrayList<>(deck)) if (!order.contains(c.m_iCardNum)) order.add(c.m_iCardNum);
-		ArrayList<Card> sorted = new ArrayList<>();
-		for (int i = order.size() - 1; i >= 0; i--) sorted.add(find(deck, order.get(i)));
-		deck.clear();
-		deck.addAll(sorted);
-		waitFor(app, () -> app.popup() != null, 20);
-	}
-
 	@Test
 	public void userPlaysThenComputerLevel2PlaysBonusFirst() {
 		// The user's 3 takes floor 4 (two pee). The computer (level 2) holds bonus card 49 behind
 		// an enabled 26: with pee to steal it plays the bonus card first, then plays again.
-		S.G.m_i게임난이도 = 2;
+		Setup.GetInstance().m_iGameDiff = 2;	// as the difficulty setting leaves it
 		int[] floor = FLOOR.clone();
 		floor[7] = 4;
 		int[] user = USER.clone();
@@ -155,8 +138,8 @@ public class GameRoundTest {
 		// Near the end of a round: each hand keeps one card (user 10, computer 33) and the pile
 		// two (39, 40), none of which matches the floor.
 		enterWithDeal(app, FLOOR, USER, COM, 39, 40);
-		while (cards().m_UserClosedSlot.GetCardCount() > 1) cards().m_UserClosedSlot.GetCard(cards().m_UserClosedSlot.GetCardCount() - 1 == 0 ? 0 : 0 + (hand(true).get(0) == 10 ? 1 : 0));
-		while (cards().m_ComClosedSlot.GetCardCount() > 1) cards().m_ComClosedSlot.GetCard(1);
+		for (int n : hand(true)) if (n != 10) cards().m_UserClosedSlot.GetCard(hand(true).indexOf(n));
+		for (int n : hand(false)) if (n != 33) cards().m_ComClosedSlot.GetCard(hand(false).indexOf(n));
 		List<Card> pile = cards().m_BadakClosedSlot.m_CardList;
 		while (pile.size() > 2) cards().m_BadakClosedSlot.removeChild(pile.remove(0), false);
 		play(app, 10);

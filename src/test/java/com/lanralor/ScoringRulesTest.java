@@ -224,7 +224,8 @@ public class ScoringRulesTest {
 				app.idle(1).tap(top.m_spriteYes != null ? top.m_spriteYes : top.m_spriteNo != null ? top.m_spriteNo : (org.cocos2d.nodes.CCNode) closeNode(top));
 			app.idle(0.25);
 		}
-		assertTrue("timed out: " + app.describe(), done.getAsBoolean());
+		assertTrue("timed out: " + app.describe() + " turn=" + S.G.m_i현재턴유저 + " touch=" + S.G.m_b터치입력가능 + " hand=" + S.G.m_카드매니저.m_UserClosedSlot.GetCardCount()
+				+ " com=" + S.G.m_카드매니저.m_ComClosedSlot.GetCardCount() + " shake=" + S.G.m_유저게임매니저.m_iShake, done.getAsBoolean());
 	}
 
 	private static Object closeNode(Object popup) {

@@ -29,10 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.math.BigInteger;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /** J51 cloud save, J52 achievements, J53 leaderboards, J56 interstitial ads, J58 analytics and remote config. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +50,7 @@ public class ServicesTest {
 	private void startToSettings() throws Exception {
 		app = new AppDriver();
 		app.idle(1).tap(480, 800).idle(3);
-		app.tap((CCNode) field(app.popup(), "m_nodeSelect")).idle(1);
+		app.tap((CCNode) field(popupOf(app), "m_nodeSelect")).idle(1);
 	}
 
 	/** Settings menu -> save/load page -> 서버에 저장 / 불러오기 -> save (0) or load (1). */
@@ -84,21 +86,26 @@ public class ServicesTest {
 		assertEquals(3, AceHelper.m_iGameSpeed);
 	}
 
-	/** The first game levels the player up to 1: achievement 6 (10 levels) gets its step, and the event is sent. */
+	/**
+	 * A computer gone bankrupt levels the player up at the next game: from level 2 on the level
+	 * achievements reach Play Games (3 unlocked, 6 "10 levels" stepped to 2) and the level_up event
+	 * reaches Firebase Analytics.
+	 */
 	@Test
 	public void levelUpReachesAchievementsAndAnalytics() throws Exception {
-		int before = steps("CgkIk4OH6sQBEAIQDw");
+		Map<String, Integer> steps = (Map<String, Integer>) field(Games.Achievements, "mSteps");
+		steps.remove("CgkIk4OH6sQBEAIQDw");
 		app = new AppDriver();
-		app.idle(1).tap(480, 800).idle(3);
-		System.out.println("X1 " + app.describe() + " " + S.G.m_i유저레벨);
-		assertEquals(1, S.G.m_i유저레벨);
-		assertEquals(before + 1, steps("CgkIk4OH6sQBEAIQDw"));
+		app.idle(1).tap(480, 800).idle(3); // the first game: level 0 -> 1
+		app.tap((CCNode) field(popupOf(app), "m_nodeClose")).idle(3);
+		app.back().idle(2);
+		S.G.fn_Set컴머니(BigInteger.ZERO); // arranged: the computer lost all its money
+		app.tap(480, 800).idle(3);
+		assertEquals(2, S.G.m_i유저레벨);
+		assertEquals(Integer.valueOf(2), steps.get("CgkIk4OH6sQBEAIQDw"));
+		assertTrue(((Set<String>) field(Games.Achievements, "mUnlocked")).contains("CgkIk4OH6sQBEAIQDA"));
+		app.idle(0.5);
 		assertTrue(((List<?>) field(FirebaseAnalytics.getInstance(null), "mEventNames")).contains("level_up"));
-	}
-
-	private static int steps(String id) throws Exception {
-		Integer n = ((Map<String, Integer>) field(Games.Achievements, "mSteps")).get(id);
-		return n == null ? 0 : n;
 	}
 
 	/** A round played out on auto play ends in the result popup, which submits level, wins, best money and score. */
@@ -108,12 +115,15 @@ public class ServicesTest {
 		scores.clear();
 		app = new AppDriver();
 		app.idle(1).tap(480, 800).idle(3);
-		app.tap((CCNode) field(app.popup(), "m_nodeClose")).idle(3);
+		app.tap((CCNode) field(popupOf(app), "m_nodeClose")).idle(3);
 		app.tap((CCNode) field(S.SceneManager.GetScene(), "m_sprite자동치기")).idle(1);
 		for (int i = 0; i < 60 && scores.isEmpty(); i++) {
 			app.idle(2);
 			if (app.popup() != null && !app.popup().getClass().getSimpleName().equals("Popup_uac8cuc784uacb0uacfc")) {
-				app.tap((CCNode) field(app.popup(), "m_spriteYes")); // a choice auto play leaves to the player (국패)
+				// a choice auto play leaves to the player (국패, 흔들기 ...): take the first answer
+				CCNode yes = (CCNode) field(app.popup(), "m_spriteYes");
+				System.out.println("XP " + app.describe());
+				app.tap(yes != null ? yes : (CCNode) field(app.popup(), "m_spriteNo"));
 			}
 		}
 		assertEquals("Popup_uac8cuc784uacb0uacfc", app.popup().getClass().getSimpleName());
@@ -131,7 +141,7 @@ public class ServicesTest {
 	public void interstitialLoadsAtTurnStartAndShowsAfterResult() throws Exception {
 		app = new AppDriver();
 		app.idle(1).tap(480, 800).idle(3);
-		app.tap((CCNode) field(app.popup(), "m_nodeClose")).idle(2);
+		app.tap((CCNode) field(popupOf(app), "m_nodeClose")).idle(2);
 		assertEquals(0, S.G.m_i광고카운트);
 		assertNotNull(field(Ads.GetInstance(), "m_InterstitialAd"));
 		Scene_uac8cuc784 scene = (Scene_uac8cuc784) S.SceneManager.GetScene();
@@ -167,6 +177,12 @@ public class ServicesTest {
 		FB.GetInstance().remote_config();
 		app.idle(0.5);
 		assertEquals("0", FirebaseRemoteConfig.getInstance().getString("Sys_Multi3_AllUser"));
+	}
+
+	/** Runs the clock until a popup is up (the first game's guide comes after the deal). */
+	private static Object popupOf(AppDriver app) {
+		for (int i = 0; i < 20 && app.popup() == null; i++) app.idle(0.5);
+		return app.popup();
 	}
 
 	private static Object field(Object o, String name) throws Exception {
