@@ -122,7 +122,6 @@ public class ServicesTest {
 			if (app.popup() != null && !app.popup().getClass().getSimpleName().equals("Popup_uac8cuc784uacb0uacfc")) {
 				// a choice auto play leaves to the player (국패, 흔들기 ...): take the first answer
 				CCNode yes = (CCNode) field(app.popup(), "m_spriteYes");
-				System.out.println("XP " + app.describe());
 				app.tap(yes != null ? yes : (CCNode) field(app.popup(), "m_spriteNo"));
 			}
 		}
