@@ -48,10 +48,10 @@ public class RoundEndTest {
 		reachUserTurn();
 		// A large computer purse keeps this round off the bankruptcy branches.
 		S.G.fn_Set컴머니(BigInteger.valueOf(1000000));
-		BigInteger user = S.G.fn_Get유저머니(), com = S.G.fn_Get컴머니();
 		arrangeCaptured(S.G.m_카드매니저.m_UserOpenedSlot);
 		tapAuto();
 		Popup_Base goStop = waitForPopup(Popup_uace0uc2a4ud1b1uc120ud0dd.class);
+		BigInteger user = S.G.fn_Get유저머니(), com = S.G.fn_Get컴머니();
 
 		GameManager me = S.G.m_유저게임매니저;
 		long expected = (long) S.G.m_i점당판돈 * me.m_iScore * me.m_lScale;
