@@ -48,18 +48,15 @@ public class ScoringRulesTest {
 		app.tap(hand.GetCardReference(0));
 		Popup_Base shake = waitForPopup(Popup_ud754ub4e4uae30uc120ud0dd.class);
 		app.tap(shake.m_spriteYes);
-		waitUntil(() -> S.G.m_i현재턴유저 == 0, 20);
-		assertEquals(1, S.G.m_유저게임매니저.m_iShake);
-
-		waitUntil(() -> S.G.m_b터치입력가능 && S.G.m_i현재턴유저 == 1, 30);
+		waitUntil(() -> S.G.m_유저게임매니저.m_iShake == 1 && S.G.m_b터치입력가능 && S.G.m_i현재턴유저 == 1, 40);
 		// Next turn: three of a month in hand and the fourth on the floor: a bomb.
 		int month2 = monthNotOnFloor();
 		arrangeHand(month2);
 		S.G.m_카드매니저.m_BadakOpenedSlot.AddCard(new Card(month2 * 4));
 		hand.SetEnableCard();
 		app.tap(hand.GetCardReference(0));
-		waitUntil(() -> S.G.m_i현재턴유저 == 0, 20);
 		GameManager me = S.G.m_유저게임매니저;
+		waitUntil(() -> me.m_iBomb == 1 && S.G.m_b터치입력가능 && S.G.m_i현재턴유저 == 1, 40);
 		assertEquals(1, me.m_iBomb);
 		int bombPee = 0;
 		for (Card c : hand.m_CardList)
@@ -194,9 +191,12 @@ public class ScoringRulesTest {
 		return S.G.m_유저게임매니저.m_iScore;
 	}
 
+	/** A month on neither the floor nor the top of the pile, so the arranged cards are its only ones in play this turn. */
 	private static int monthNotOnFloor() {
+		java.util.ArrayList<Card> pile = S.G.m_카드매니저.m_BadakClosedSlot.m_CardList;
+		int top = pile.get(pile.size() - 1).m_iCardID;
 		for (int m = 1; m <= 12; m++)
-			if (S.G.m_카드매니저.m_BadakOpenedSlot.FindSlotID(m) == -1 && !S.G.m_카드매니저.m_UserOpenedSlot.FindCard(m))
+			if (m != top && S.G.m_카드매니저.m_BadakOpenedSlot.FindSlotID(m) == -1 && !S.G.m_카드매니저.m_UserOpenedSlot.FindCard(m))
 				return m;
 		throw new AssertionError("every month on the floor");
 	}
