@@ -1,5 +1,5 @@
 // Stand-in for the cocos2d engine's org.cocos2d.nodes.CCLabel (engine not in the repo; see README).
-// Nothing is drawn: a label keeps its text, font, box, alignment and (from CCSprite) colour and opacity.
+// Nothing is drawn: a label keeps its text, box and (from CCSprite) colour and opacity.
 package org.cocos2d.nodes;
 
 import org.cocos2d.types.CGSize;
@@ -10,9 +10,6 @@ public class CCLabel extends CCSprite {
     }
 
     private String string;
-    private final String fontName;
-    private final float fontSize;
-    private final TextAlignment alignment;
 
     /** A label whose box (content size) is dimensions, the text aligned in it. */
     public static CCLabel makeLabel(String string, CGSize dimensions, TextAlignment alignment, String fontName,
@@ -22,9 +19,6 @@ public class CCLabel extends CCSprite {
 
     protected CCLabel(String string, CGSize dimensions, TextAlignment alignment, String fontName, float fontSize) {
         this.string = string;
-        this.alignment = alignment;
-        this.fontName = fontName;
-        this.fontSize = fontSize;
         setContentSize(dimensions.width, dimensions.height);
     }
 
@@ -34,18 +28,6 @@ public class CCLabel extends CCSprite {
 
     public String getString() {
         return string;
-    }
-
-    public TextAlignment getAlignment() {
-        return alignment;
-    }
-
-    public String getFontName() {
-        return fontName;
-    }
-
-    public float getFontSize() {
-        return fontSize;
     }
 
     @Override

@@ -9,7 +9,6 @@ import java.util.List;
 
 import org.cocos2d.actions.base.CCAction;
 import org.cocos2d.types.CGPoint;
-import org.cocos2d.types.CGRect;
 import org.cocos2d.types.CGSize;
 
 /**
@@ -108,13 +107,6 @@ public class CCNode {
             parent.removeChild(this, cleanup);
     }
 
-    public CCNode getChildByTag(int aTag) {
-        for (CCNode c : children)
-            if (c.tag == aTag)
-                return c;
-        return null;
-    }
-
     /** The children in drawing order (ascending z). */
     public List<CCNode> getChildren() {
         return Collections.unmodifiableList(children);
@@ -151,10 +143,6 @@ public class CCNode {
         y = py;
     }
 
-    public CGPoint getAnchorPoint() {
-        return CGPoint.ccp(anchorX, anchorY);
-    }
-
     public void setAnchorPoint(CGPoint p) {
         setAnchorPoint(p.x, p.y);
     }
@@ -167,10 +155,6 @@ public class CCNode {
     /** false: the node's position is its bottom-left corner whatever the anchor (layers and scenes). */
     public void setRelativeAnchorPoint(boolean b) {
         relativeAnchorPoint = b;
-    }
-
-    public boolean getRelativeAnchorPoint() {
-        return relativeAnchorPoint;
     }
 
     public CGSize getContentSize() {
@@ -267,20 +251,6 @@ public class CCNode {
         p[1] = py / scaleY + ay;
     }
 
-    /** The node's rectangle (0,0,width,height) in its parent's space. */
-    public CGRect getBoundingBox() {
-        float minX = Float.MAX_VALUE, minY = Float.MAX_VALUE, maxX = -Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
-        float[][] corners = { { 0, 0 }, { width, 0 }, { 0, height }, { width, height } };
-        for (float[] p : corners) {
-            toParent(p);
-            minX = Math.min(minX, p[0]);
-            minY = Math.min(minY, p[1]);
-            maxX = Math.max(maxX, p[0]);
-            maxY = Math.max(maxY, p[1]);
-        }
-        return CGRect.make(minX, minY, maxX - minX, maxY - minY);
-    }
-
     public CGPoint convertToWorldSpace(float nx, float ny) {
         float[] p = { nx, ny };
         for (CCNode n = this; n != null; n = n.parent)
@@ -350,15 +320,6 @@ public class CCNode {
         actions.clear();
         for (Running r : all)
             r.action.stop();
-    }
-
-    public void stopAction(CCAction action) {
-        for (int i = 0; i < actions.size(); i++)
-            if (actions.get(i).action == action) {
-                actions.remove(i);
-                action.stop();
-                return;
-            }
     }
 
     public void pauseSchedulerAndActions() {

@@ -10,17 +10,15 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Plays res/raw sounds: short effects through a SoundPool, background music through MediaPlayers
- * (one per sound, one playing at a time).
+ * Plays res/raw effects through a SoundPool, and pauses, resumes and stops the background music's
+ * MediaPlayer.
  */
 public class SoundEngine {
     private static final SoundEngine instance = new SoundEngine();
 
     private SoundPool pool;
     private final Map<Integer, Integer> effects = new HashMap<>();
-    private final Map<Integer, MediaPlayer> sounds = new HashMap<>();
     private MediaPlayer current;
-    private float effectsVolume = 1, soundsVolume = 1;
 
     public static SoundEngine sharedEngine() {
         return instance;
@@ -44,11 +42,7 @@ public class SoundEngine {
     /** Plays an effect once (loading it first if needed); returns the stream id. */
     public synchronized int playEffect(Context ctx, int resId) {
         preloadEffect(ctx, resId);
-        return pool.play(effects.get(resId), effectsVolume, effectsVolume, 1, 0, 1f);
-    }
-
-    public synchronized void setEffectsVolume(float volume) {
-        effectsVolume = volume;
+        return pool.play(effects.get(resId), 1f, 1f, 1, 0, 1f);
     }
 
     public synchronized void realesAllEffects() {
@@ -59,30 +53,6 @@ public class SoundEngine {
     }
 
     // ---------------------------------------------------------------- background music
-
-    public synchronized void preloadSound(Context ctx, int resId) {
-        if (sounds.containsKey(resId))
-            return;
-        // MediaPlayer.create returns null when the sound cannot be opened.
-        MediaPlayer mp = MediaPlayer.create(ctx, resId);
-        if (mp != null)
-            sounds.put(resId, mp);
-    }
-
-    /** Plays a sound from its start (stopping the one playing); loop repeats it. */
-    public synchronized void playSound(Context ctx, int resId, boolean loop) {
-        preloadSound(ctx, resId);
-        MediaPlayer mp = sounds.get(resId);
-        if (current != null && current != mp && current.isPlaying())
-            current.pause();
-        current = mp;
-        if (mp == null)
-            return;
-        mp.setLooping(loop);
-        mp.setVolume(soundsVolume, soundsVolume);
-        mp.seekTo(0);
-        mp.start();
-    }
 
     public synchronized void pauseSound() {
         if (current != null && current.isPlaying())
@@ -104,16 +74,9 @@ public class SoundEngine {
         return current != null && current.isPlaying();
     }
 
-    public synchronized void setSoundVolume(float volume) {
-        soundsVolume = volume;
-        if (current != null)
-            current.setVolume(volume, volume);
-    }
-
     public synchronized void realesAllSounds() {
-        for (MediaPlayer mp : sounds.values())
-            mp.release();
-        sounds.clear();
+        if (current != null)
+            current.release();
         current = null;
     }
 }

@@ -14,12 +14,6 @@ public class CGRect {
         return new CGRect(x, y, w, h);
     }
 
-    /** True when the point lies inside the rectangle (edges included). */
-    public static boolean containsPoint(CGRect r, CGPoint p) {
-        return p.x >= r.origin.x && p.y >= r.origin.y
-                && p.x <= r.origin.x + r.size.width && p.y <= r.origin.y + r.size.height;
-    }
-
     @Override
     public String toString() {
         return "[" + origin + " " + size + "]";

@@ -3,6 +3,7 @@ package com.lanralor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -10,15 +11,18 @@ import android.content.DialogInterface;
 
 import com.adjust.sdk.Adjust;
 import com.dalrilio.ads.Ads;
-import com.dalrilio.ads.AdsListener;
 import com.google.android.gms.games.Games;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lanralor.Assist.FB;
 import com.lanralor.Assist.S;
+import com.lanralor.Game.Card;
+import com.lanralor.Popup_Game.Popup_Guide;
+import com.lanralor.Popup_Game.Popup_uac8cuc784uacb0uacfc;
+import com.lanralor.Popup_Game.Popup_uace0uc2a4ud1b1uc120ud0dd;
 import com.lanralor.Popup.Popup_GoogleSave;
-import com.lanralor.Scene.Scene_uac8cuc784;
 import com.vallenix.Assist.AceHelper;
+import com.vallenix.Framework.Popup_Base;
 
 import org.cocos2d.nodes.CCNode;
 import org.junit.After;
@@ -31,10 +35,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.math.BigInteger;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 /** J51 cloud save, J52 achievements, J53 leaderboards, J56 interstitial ads, J58 analytics and remote config. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,35 +136,50 @@ public class ServicesTest {
 	}
 
 	/**
-	 * The first turn start counts the ad counter down and loads an interstitial; after a result it is
-	 * shown (the listener hears shown, then closed) and the counter starts again; with the counter
-	 * still up, the listener is closed at once with nothing shown.
+	 * The first turn start counts the ad counter down and loads an interstitial; a round ends by a
+	 * stop, and once the result popup is closed the interstitial is shown (the AdMob stand-in shows
+	 * it and the game hears it shown), the counter starts again and the next round starts, whose turn
+	 * start loads a fresh ad.
 	 */
 	@Test
 	public void interstitialLoadsAtTurnStartAndShowsAfterResult() throws Exception {
+		List<String> events = (List<String>) field(Adjust.class, "sTrackedEvents");
+		events.clear();
 		app = new AppDriver();
 		app.idle(1).tap(480, 800).idle(3);
-		app.tap((CCNode) field(popupOf(app), "m_nodeClose")).idle(2);
+		until(() -> S.G.m_b터치입력가능 && S.G.m_i현재턴유저 == 1);
 		assertEquals(0, S.G.m_i광고카운트);
+		Object ad = field(Ads.GetInstance(), "m_InterstitialAd");
+		assertNotNull(ad);
+		// Arranged: a large computer purse (no bankruptcy branch) and 9 captured points (four gwang, 고도리).
+		S.G.fn_Set컴머니(BigInteger.valueOf(1000000));
+		for (int num : new int[] { 1, 9, 29, 41, 5, 13, 30 })
+			S.G.m_카드매니저.m_UserOpenedSlot.AddCard(new Card(num));
+		app.tap((CCNode) field(S.SceneManager.GetScene(), "m_sprite자동치기"));
+		until(() -> app.popup() instanceof Popup_uace0uc2a4ud1b1uc120ud0dd);
+		app.idle(1).tap(app.popup().m_spriteNo);						// 스톱
+		until(() -> app.popup() instanceof Popup_uac8cuc784uacb0uacfc);
+		assertFalse((Boolean) field(ad, "mShown"));						// not before the result is closed
+		app.idle(1).tap(app.popup().m_spriteNo);
+		until(() -> S.G.m_b게임진행중 && S.G.m_b터치입력가능 && app.popup() == null);
+		assertTrue((Boolean) field(ad, "mShown"));
+		assertTrue(events.contains("3zr3xc"));							// the game heard it shown
+		assertEquals(S.G.m_i광고노출빈도 - 1, S.G.m_i광고카운트);			// reset, then the new turn start
 		assertNotNull(field(Ads.GetInstance(), "m_InterstitialAd"));
-		Scene_uac8cuc784 scene = (Scene_uac8cuc784) S.SceneManager.GetScene();
-		List<String> heard = new ArrayList<>();
-		scene.fn_전면광고보기(listener(heard));
-		app.idle(1);
-		assertEquals(List.of("shown", "closed"), heard);
-		assertEquals(S.G.m_i광고노출빈도, S.G.m_i광고카운트);
-		heard.clear();
-		if (S.G.m_i광고카운트 >= 1) {
-			scene.fn_전면광고보기(listener(heard));
-			assertEquals(List.of("closed"), heard);
-		}
+		assertNotSame(ad, field(Ads.GetInstance(), "m_InterstitialAd"));
 	}
 
-	private static AdsListener listener(final List<String> heard) {
-		return new AdsListener() {
-			@Override public void onClosed() { heard.add("closed"); }
-			@Override public void onShowAds() { heard.add("shown"); }
-		};
+	/** Runs the clock until done; the guide is closed, choices the deal brings up get their first answer. */
+	private void until(BooleanSupplier done) throws Exception {
+		for (int i = 0; i < 240 && !done.getAsBoolean(); i++) {
+			Popup_Base top = app.popup();
+			if (top instanceof Popup_Guide)
+				app.idle(1).tap((CCNode) field(top, "m_nodeClose"));
+			else if (top != null && top.getClass().getSimpleName().matches("Popup_(ud754ub4e4|ud328uc120|uad6cud328|ucd1dud1b5uc120|ud68dub4dd).*"))
+				app.tap(top.m_spriteYes != null ? top.m_spriteYes : top.m_spriteNo);
+			app.idle(0.25);
+		}
+		assertTrue("timed out: " + app.describe(), done.getAsBoolean());
 	}
 
 	/** At start the app's event reaches Adjust and the FCM token is handed to Adjust; remote config reads its XML defaults. */

@@ -19,7 +19,6 @@ public final class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig sInstance;
 
     private final Map<String, String> mDefaults = new HashMap<>();
-    private FirebaseRemoteConfigSettings mSettings;
 
     private FirebaseRemoteConfig() {
     }
@@ -32,7 +31,6 @@ public final class FirebaseRemoteConfig {
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        mSettings = settings;
         return Tasks.forResult(null);
     }
 

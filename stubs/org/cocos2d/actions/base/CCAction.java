@@ -30,10 +30,6 @@ public abstract class CCAction {
     public void update(float t) {
     }
 
-    public CCNode getTarget() {
-        return target;
-    }
-
     public int getTag() {
         return tag;
     }

@@ -9,10 +9,6 @@ public abstract class CCFiniteTimeAction extends CCAction {
         return duration;
     }
 
-    public void setDuration(float d) {
-        duration = d;
-    }
-
     /** Seconds of the last step that went past the end of this action (given on to what follows it). */
     public abstract float leftover();
 

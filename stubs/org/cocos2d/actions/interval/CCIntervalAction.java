@@ -33,8 +33,4 @@ public abstract class CCIntervalAction extends CCFiniteTimeAction {
     public float leftover() {
         return Math.max(0, elapsed - duration);
     }
-
-    public float getElapsed() {
-        return elapsed;
-    }
 }

@@ -3,7 +3,7 @@ package com.lanralor.Popup;
 import com.vallenix.Framework.PopupListener;
 import com.vallenix.Framework.Popup_Base;
 import com.vallenix.Manager.Cocos2dManager;
-import com.vallenix.ads.Ads;
+import com.dalrilio.ads.Ads;
 import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
 
 import org.cocos2d.actions.ease.CCEaseBackIn;
@@ -66,6 +66,6 @@ public class Popup_앱종료 extends Popup_Base {
 	}
 	
 	public void fn_광고보기() {
-		Ads.GetInstance().ShowFullAD();
+		Ads.GetInstance().ShowAD(null);
 	}
 }

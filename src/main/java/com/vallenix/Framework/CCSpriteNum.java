@@ -16,7 +16,6 @@ import org.cocos2d.types.CGRect;
  * it starts there.
  */
 public class CCSpriteNum extends CCNode {
-	public static final int ALIGN_LEFT = 0;
 	public static final int ALIGN_RIGHT = 1;
 
 	private String m_sImage;

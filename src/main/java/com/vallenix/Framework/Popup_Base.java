@@ -34,7 +34,6 @@ public abstract class Popup_Base extends CCLayer {
 
 	public static final ccColor3B ccBLACK3 = ccColor3B.ccBLACK;
 	public static final ccColor3B ccRED3 = ccColor3B.ccRED;
-	public static final ccColor3B ccWHITE3 = ccColor3B.ccWHITE;
 
 	/** Scale of a pressed button, relative to its own scale. */
 	private static final float PRESS_SCALE = 0.9f;

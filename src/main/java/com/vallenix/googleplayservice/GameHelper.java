@@ -13,13 +13,8 @@ import com.google.android.gms.common.api.GoogleApiClient;
  */
 public class GameHelper implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener
 {
-	/** Client flags, combined with | in GooglePlayGameService.onCreate. */
-	public static final int CLIENT_NONE = 0x00;
+	/** Client flag for Play Games (BaseGameActivity's default). */
 	public static final int CLIENT_GAMES = 0x01;
-	public static final int CLIENT_PLUS = 0x02;
-	public static final int CLIENT_APPSTATE = 0x04;
-	public static final int CLIENT_SNAPSHOT = 0x08;
-	public static final int CLIENT_ALL = CLIENT_GAMES | CLIENT_PLUS | CLIENT_APPSTATE | CLIENT_SNAPSHOT;
 
 	public interface GameHelperListener
 	{
@@ -28,7 +23,6 @@ public class GameHelper implements GoogleApiClient.ConnectionCallbacks, GoogleAp
 	}
 
 	Activity m_Activity;
-	final int m_iRequestedClients;
 	GoogleApiClient m_GoogleApiClient;
 	GameHelperListener m_Listener;
 	boolean m_bConnectOnStart = true;
@@ -36,7 +30,6 @@ public class GameHelper implements GoogleApiClient.ConnectionCallbacks, GoogleAp
 	public GameHelper(Activity activity, int clientsToUse)
 	{
 		m_Activity = activity;
-		m_iRequestedClients = clientsToUse;
 	}
 
 	/** Builds the client; must run before onStart. */
@@ -52,11 +45,6 @@ public class GameHelper implements GoogleApiClient.ConnectionCallbacks, GoogleAp
 	public GoogleApiClient getApiClient()
 	{
 		return m_GoogleApiClient;
-	}
-
-	public int getRequestedClients()
-	{
-		return m_iRequestedClients;
 	}
 
 	public void setConnectOnStart(boolean connectOnStart)

@@ -12,20 +12,11 @@ public abstract class FullScreenAd {
     protected static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final String DOMAIN = "com.google.android.gms.ads";
 
-    private final String mAdUnitId;
     private final ResponseInfo mResponseInfo =
             new ResponseInfo("com.google.ads.mediation.admob.AdMobAdapter", new AdapterResponseInfo("AdMob Network"));
     private FullScreenContentCallback mFullScreenContentCallback;
     private OnPaidEventListener mOnPaidEventListener;
     private boolean mShown;
-
-    protected FullScreenAd(String adUnitId) {
-        mAdUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return mAdUnitId;
-    }
 
     public ResponseInfo getResponseInfo() {
         return mResponseInfo;

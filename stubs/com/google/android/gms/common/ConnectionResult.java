@@ -12,10 +12,6 @@ public final class ConnectionResult {
         mStatusCode = statusCode;
     }
 
-    public int getErrorCode() {
-        return mStatusCode;
-    }
-
     public boolean isSuccess() {
         return mStatusCode == SUCCESS;
     }

@@ -18,10 +18,6 @@ public final class Task<TResult> {
         mException = exception;
     }
 
-    public boolean isComplete() {
-        return true;
-    }
-
     public boolean isSuccessful() {
         return mException == null;
     }
@@ -31,10 +27,6 @@ public final class Task<TResult> {
             throw new IllegalStateException("Task failed", mException);
         }
         return mResult;
-    }
-
-    public Exception getException() {
-        return mException;
     }
 
     public Task<TResult> addOnCompleteListener(final OnCompleteListener<TResult> listener) {

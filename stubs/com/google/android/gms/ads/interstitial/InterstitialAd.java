@@ -10,15 +10,14 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
 
 public final class InterstitialAd extends FullScreenAd {
-    private InterstitialAd(String adUnitId) {
-        super(adUnitId);
+    private InterstitialAd() {
     }
 
     public static void load(Context context, final String adUnitId, AdRequest adRequest, final InterstitialAdLoadCallback loadCallback) {
         MAIN.post(new Runnable() {
             @Override
             public void run() {
-                loadCallback.onAdLoaded(new InterstitialAd(adUnitId));
+                loadCallback.onAdLoaded(new InterstitialAd());
             }
         });
     }

@@ -16,15 +16,14 @@ public final class RewardedAd extends FullScreenAd {
         @Override public int getAmount() { return 1; }
     };
 
-    private RewardedAd(String adUnitId) {
-        super(adUnitId);
+    private RewardedAd() {
     }
 
     public static void load(Context context, final String adUnitId, AdRequest adRequest, final RewardedAdLoadCallback loadCallback) {
         MAIN.post(new Runnable() {
             @Override
             public void run() {
-                loadCallback.onAdLoaded(new RewardedAd(adUnitId));
+                loadCallback.onAdLoaded(new RewardedAd());
             }
         });
     }

@@ -6,11 +6,9 @@ public class SnapshotMetadata {
     private final String mUniqueName;
     String mDescription;
     long mPlayedTime;
-    long mLastModifiedTimestamp;
 
-    SnapshotMetadata(String uniqueName, long lastModified) {
+    SnapshotMetadata(String uniqueName) {
         mUniqueName = uniqueName;
-        mLastModifiedTimestamp = lastModified;
     }
 
     public String getUniqueName() {
@@ -23,9 +21,5 @@ public class SnapshotMetadata {
 
     public long getPlayedTime() {
         return mPlayedTime;
-    }
-
-    public long getLastModifiedTimestamp() {
-        return mLastModifiedTimestamp;
     }
 }

@@ -6,16 +6,14 @@ package com.google.android.gms.games.snapshot;
 import android.graphics.Bitmap;
 
 public final class SnapshotMetadataChange {
-    public static final SnapshotMetadataChange EMPTY_CHANGE = new SnapshotMetadataChange(null, null, null);
+    public static final SnapshotMetadataChange EMPTY_CHANGE = new SnapshotMetadataChange(null, null);
 
     private final String mDescription;
     private final Long mPlayedTimeMillis;
-    private final Bitmap mCoverImage;
 
-    SnapshotMetadataChange(String description, Long playedTimeMillis, Bitmap coverImage) {
+    SnapshotMetadataChange(String description, Long playedTimeMillis) {
         mDescription = description;
         mPlayedTimeMillis = playedTimeMillis;
-        mCoverImage = coverImage;
     }
 
     public String getDescription() {
@@ -26,14 +24,9 @@ public final class SnapshotMetadataChange {
         return mPlayedTimeMillis;
     }
 
-    public Bitmap getCoverImage() {
-        return mCoverImage;
-    }
-
     public static final class Builder {
         private String mDescription;
         private Long mPlayedTimeMillis;
-        private Bitmap mCoverImage;
 
         public Builder fromMetadata(SnapshotMetadata metadata) {
             mDescription = metadata.getDescription();
@@ -41,8 +34,8 @@ public final class SnapshotMetadataChange {
             return this;
         }
 
+        /** The stand-in keeps no cover image. */
         public Builder setCoverImage(Bitmap coverImage) {
-            mCoverImage = coverImage;
             return this;
         }
 
@@ -57,7 +50,7 @@ public final class SnapshotMetadataChange {
         }
 
         public SnapshotMetadataChange build() {
-            return new SnapshotMetadataChange(mDescription, mPlayedTimeMillis, mCoverImage);
+            return new SnapshotMetadataChange(mDescription, mPlayedTimeMillis);
         }
     }
 }

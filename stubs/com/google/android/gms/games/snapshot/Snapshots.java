@@ -27,7 +27,6 @@ public final class Snapshots {
     }
 
     public interface CommitSnapshotResult extends Result {
-        SnapshotMetadata getSnapshotMetadata();
     }
 
     private final Map<String, SnapshotMetadata> mMetadata = new HashMap<>();
@@ -52,7 +51,7 @@ public final class Snapshots {
                 synchronized (mMetadata) {
                     metadata = mMetadata.get(name);
                     if (metadata == null) {
-                        metadata = new SnapshotMetadata(name, file.lastModified());
+                        metadata = new SnapshotMetadata(name);
                         mMetadata.put(name, metadata);
                     }
                 }
@@ -82,7 +81,6 @@ public final class Snapshots {
                         if (!tmp.renameTo(file)) {
                             throw new IOException("cannot replace " + file);
                         }
-                        metadata.mLastModifiedTimestamp = file.lastModified();
                         if (change.getDescription() != null) {
                             metadata.mDescription = change.getDescription();
                         }
@@ -97,7 +95,6 @@ public final class Snapshots {
                 final Status result = status;
                 return new CommitSnapshotResult() {
                     @Override public Status getStatus() { return result; }
-                    @Override public SnapshotMetadata getSnapshotMetadata() { return metadata; }
                 };
             }
         });
