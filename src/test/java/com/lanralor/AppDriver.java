@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.lanralor.Activity.AppStartActivity;
 import com.lanralor.Assist.S;
 import com.vallenix.Assist.AceHelper;
+import com.vallenix.Assist.U;
 import com.vallenix.Framework.Popup_Base;
 
 import org.cocos2d.nodes.CCNode;
@@ -30,6 +31,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -40,7 +42,13 @@ public class AppDriver {
 	public final AppStartActivity activity;
 
 	public AppDriver() {
+		this(true);
+	}
+
+	/** Tests start with a fixed random seed; the start command plays as the game deals. */
+	public AppDriver(boolean fixedSeed) {
 		freshProcess();
+		if (fixedSeed) seedRandom(U.GetInstance());
 		controller = Robolectric.buildActivity(AppStartActivity.class).setup();
 		activity = controller.get();
 	}
@@ -135,6 +143,17 @@ public class AppDriver {
 				}
 			}
 		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** The game draws every random number from U's generator: a fixed seed makes each run the same. */
+	private static void seedRandom(U u) {
+		try {
+			Field field = U.class.getDeclaredField("m_Random");
+			field.setAccessible(true);
+			((Random) field.get(u)).setSeed(1);
+		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException(e);
 		}
 	}

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 public class GameRunner {
 	@Test
 	public void run() {
-		AppDriver app = new AppDriver();
+		AppDriver app = new AppDriver(false);
 		System.out.println("start: " + app.describe());
 		for (String step : System.getProperty("steps", "wait:5").trim().split("\\s+")) {
 			if (step.startsWith("wait:")) {
