@@ -29,6 +29,7 @@ import com.lanralor.Assist.Save;
 import com.lanralor.Scene.Scene_ub85cuace0;
 import com.vallenix.Assist.AceHelper;
 import com.vallenix.Framework.Popup_Base;
+import com.vallenix.googleplayservice.GooglePlayGameService;
 
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCLabel;
@@ -126,6 +127,7 @@ public class AppStartTest {
 		assertFalse(((CCNode) field(title, "m_label로딩")).getVisible());
 		assertSame(title, CCDirector.sharedDirector().getRunningScene().getChildren().get(0));
 		assertFalse(loadingTip().getVisible());
+		assertTrue(GooglePlayGameService.isLogin()); // signed in on start
 	}
 
 	// J8 + J7: the title calls the game and the loading scene's tip moves on; the game hides it.
