@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.lanralor.Activity.AppStartActivity;
 import com.lanralor.Assist.S;
+import com.lanralor.Popup_Game.Popup_Guide;
 import com.vallenix.Assist.AceHelper;
 import com.vallenix.Assist.U;
 import com.vallenix.Framework.Popup_Base;
@@ -32,6 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -94,6 +96,54 @@ public class AppDriver {
 		return "scene=" + scene() + " popup=" + (top == null ? "-" : top.getClass().getSimpleName());
 	}
 
+	/** Runs the clock in steps of 0.1 s until done holds or the time is up; says whether it holds. */
+	public boolean waitUntil(BooleanSupplier done, double seconds) {
+		return waitUntil(done, seconds, 0.1, null);
+	}
+
+	/** Runs the clock in steps until done holds or the time is up, doing meanwhile (if any) before each step. */
+	public boolean waitUntil(BooleanSupplier done, double seconds, double step, Runnable meanwhile) {
+		for (double t = 0; t < seconds && !done.getAsBoolean(); t += step) {
+			if (meanwhile != null) meanwhile.run();
+			idle(step);
+		}
+		return done.getAsBoolean();
+	}
+
+	/** Runs the clock (0.5 s steps) until a popup of this type is on top; returns the top popup. */
+	public Popup_Base waitForPopup(Class<?> type, double seconds) {
+		waitUntil(() -> type.isInstance(popup()), seconds, 0.5, null);
+		return popup();
+	}
+
+	/** The first-play guide's next step is closed; choices the deal may bring up mid-turn get their first button. */
+	public void answerDealChoice() {
+		Popup_Base top = popup();
+		if (top instanceof Popup_Guide)
+			idle(1).tap((CCNode) field(top, "m_nodeClose"));
+		else if (top != null && top.getClass().getSimpleName().matches("Popup_(ud754ub4e4|ud328uc120|uad6cud328|ucd1dud1b5uc120|ud68dub4dd).*"))
+			tap(top.m_spriteYes != null ? top.m_spriteYes : top.m_spriteNo);
+	}
+
+	/** A field of an object (or a static one, when owner is a Class), found in its class or a superclass. */
+	public static Object field(Object owner, String name) {
+		boolean statics = owner instanceof Class;
+		try {
+			for (Class<?> c = statics ? (Class<?>) owner : owner.getClass(); c != null; c = c.getSuperclass()) {
+				try {
+					Field f = c.getDeclaredField(name);
+					f.setAccessible(true);
+					return f.get(statics ? null : owner);
+				} catch (NoSuchFieldException e) {
+					// look in the superclass
+				}
+			}
+			throw new NoSuchFieldException(name);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
 	public void finish() {
 		controller.pause().stop().destroy();
 	}
@@ -149,13 +199,7 @@ public class AppDriver {
 
 	/** The game draws every random number from U's generator: a fixed seed makes each run the same. */
 	private static void seedRandom(U u) {
-		try {
-			Field field = U.class.getDeclaredField("m_Random");
-			field.setAccessible(true);
-			((Random) field.get(u)).setSeed(1);
-		} catch (ReflectiveOperationException e) {
-			throw new RuntimeException(e);
-		}
+		((Random) field(u, "m_Random")).setSeed(1);
 	}
 
 	private View surface() {

@@ -1,5 +1,6 @@
 package com.lanralor;
 
+import static com.lanralor.AppDriver.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -63,17 +64,6 @@ public class AppStartTest {
 		app.finish();
 	}
 
-	private static Object field(Object o, String name) throws Exception {
-		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-			try {
-				java.lang.reflect.Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				return f.get(o);
-			} catch (NoSuchFieldException e) { }
-		}
-		throw new NoSuchFieldException(name);
-	}
-
 	private CCLabel loadingTip() throws Exception {
 		return (CCLabel) field(field(S.SceneManager, "m_SceneLoading"), "m_label팁");
 	}
@@ -99,11 +89,6 @@ public class AppStartTest {
 			app.idle(0.5);
 		}
 		assertTrue(S.G.m_b터치입력가능);
-	}
-
-	private Popup_Base untilPopup() {
-		for (int i = 0; i < 20 && app.popup() == null; i++) app.idle(0.5);
-		return app.popup();
 	}
 
 	/** The next activity the app started with this action (the permission prompt also comes as one). */
@@ -164,7 +149,7 @@ public class AppStartTest {
 				.getLastAudioFocusRequest().listener;
 		listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
 		app.tap(480, 800);
-		assertEquals("Popup_Guide", untilPopup().getClass().getSimpleName());
+		assertEquals("Popup_Guide", app.waitForPopup(Popup_Base.class, 10).getClass().getSimpleName());
 		assertFalse(played(AceHelper.m_iPopupSoundResID));
 		listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
 		untilPlayerTurn();
@@ -200,7 +185,7 @@ public class AppStartTest {
 	@Test
 	public void backKeyGoesToPopupThenSceneThenExitDialog() throws Exception {
 		app.idle(1).tap(480, 800);
-		Popup_Base guide = untilPopup();
+		Popup_Base guide = app.waitForPopup(Popup_Base.class, 10);
 		assertEquals("Popup_Guide", guide.getClass().getSimpleName());
 		app.back().idle(0.1);
 		assertNotSame(guide, app.popup());

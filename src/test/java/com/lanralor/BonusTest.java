@@ -1,5 +1,6 @@
 package com.lanralor;
 
+import static com.lanralor.AppDriver.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -35,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -254,12 +254,9 @@ public class BonusTest {
 	}
 
 	private void waitForUserTurn() {
-		for (int i = 0; i < 60; i++) {
-			app.idle(0.5);
-			if (app.popup() == null && S.G.m_b터치입력가능 && S.G.m_i현재턴유저 == 1)
-				return;
-		}
-		throw new AssertionError("no user turn: " + app.describe());
+		app.idle(0.5);
+		if (!app.waitUntil(() -> app.popup() == null && S.G.m_b터치입력가능 && S.G.m_i현재턴유저 == 1, 29.5, 0.5, null))
+			throw new AssertionError("no user turn: " + app.describe());
 	}
 
 	/**
@@ -292,24 +289,9 @@ public class BonusTest {
 		return ((CCLabel) field(owner, name)).getString();
 	}
 
-	private static Object field(Object owner, String name) throws Exception {
-		for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-			try {
-				Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				return f.get(owner);
-			} catch (NoSuchFieldException e) {
-				// look in the superclass
-			}
-		}
-		throw new NoSuchFieldException(name);
-	}
-
 	/** Adjust's record of the analytics events the app sent (the stand-in keeps them in memory). */
 	@SuppressWarnings("unchecked")
 	private static List<String> trackedEvents() throws Exception {
-		Field f = Adjust.class.getDeclaredField("sTrackedEvents");
-		f.setAccessible(true);
-		return new ArrayList<>((List<String>) f.get(null));
+		return new ArrayList<>((List<String>) field(Adjust.class, "sTrackedEvents"));
 	}
 }

@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
-import java.util.function.BooleanSupplier;
 
 /** Matching and capture rules of GameManager and the slots, one user play per case on an arranged deal. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +69,7 @@ public class CaptureRulesTest {
 	/** Deals as arrangeDeal, then closes the first-game guide, so it is the user's turn. */
 	static void enterWithDeal(AppDriver app, int[] floor, int[] user, int[] com, int... pile) {
 		arrangeDeal(app, floor, user, com, pile);
-		waitFor(app, () -> app.popup() != null || S.G.m_b터치입력가능, 20);
+		app.waitUntil(() -> app.popup() != null || S.G.m_b터치입력가능, 20);
 		if (app.popup() != null && !S.G.m_b터치입력가능) app.tap(10, 10).idle(0.5);
 	}
 
@@ -79,15 +78,11 @@ public class CaptureRulesTest {
 		throw new AssertionError("card " + num + " not in " + cards.size() + " cards");
 	}
 
-	static void waitFor(AppDriver app, BooleanSupplier done, double seconds) {
-		for (double t = 0; t < seconds && !done.getAsBoolean(); t += 0.1) app.idle(0.1);
-	}
-
 	/** Taps the hand card with this number and runs the clock until the computer's turn starts or a popup asks. */
 	static void play(AppDriver app, int num) {
 		app.idle(1);	// the hand settles after the turn starts
 		app.tap(find(S.G.m_카드매니저.m_UserClosedSlot.m_CardList, num));
-		waitFor(app, () -> S.G.m_i현재턴유저 == 0 || app.popup() != null, 20);
+		app.waitUntil(() -> S.G.m_i현재턴유저 == 0 || app.popup() != null, 20);
 	}
 
 	/** Lets the popup finish opening, then taps its button. */
@@ -139,7 +134,7 @@ public class CaptureRulesTest {
 		play(app, 1);
 		assertTrue("first-turn 쪽 money popup", app.popup() != null);
 		answer(app, app.popup().m_spriteNo);
-		waitFor(app, () -> S.G.m_i현재턴유저 == 0, 10);
+		app.waitUntil(() -> S.G.m_i현재턴유저 == 0, 10);
 		assertEquals(Arrays.asList(1, 3, 23), nums(cards().m_UserOpenedSlot));
 		assertEquals(0, S.G.m_유저게임매니저.m_iBBuk);
 	}
@@ -152,7 +147,7 @@ public class CaptureRulesTest {
 		enterWithDeal(app, floor, USER, COM, 3);
 		play(app, 1);
 		answer(app, app.popup().m_spriteNo);	// first-turn 뻑 money popup
-		waitFor(app, () -> S.G.m_i현재턴유저 == 0, 10);
+		app.waitUntil(() -> S.G.m_i현재턴유저 == 0, 10);
 		BadakOpenedSlot floorSlots = cards().m_BadakOpenedSlot;
 		int slot = floorSlots.FindSlotID(1);
 		assertEquals(3, floorSlots.GetCardCount(slot));
@@ -171,7 +166,7 @@ public class CaptureRulesTest {
 		comHasPee(23, 24);
 		play(app, 1);
 		answer(app, app.popup().m_spriteNo);	// first-turn 따닥 money popup
-		waitFor(app, () -> S.G.m_i현재턴유저 == 0, 10);
+		app.waitUntil(() -> S.G.m_i현재턴유저 == 0, 10);
 		assertEquals(Arrays.asList(1, 2, 3, 4, 23), nums(cards().m_UserOpenedSlot));
 	}
 
@@ -214,16 +209,16 @@ public class CaptureRulesTest {
 		play(app, 1);
 		assertTrue(app.popup() instanceof Popup_ud328uc120ud0dd);
 		answer(app, app.popup().m_spriteYes);
-		waitFor(app, () -> S.G.m_i현재턴유저 == 0, 10);
+		app.waitUntil(() -> S.G.m_i현재턴유저 == 0, 10);
 		assertEquals(Arrays.asList(1, 2), nums(cards().m_UserOpenedSlot));
 		assertEquals(1, cards().m_BadakOpenedSlot.GetCardIDCount(1));
 		// The computer then plays 33 (September ten) on nothing; on its next turn it is the user's
 		// 34 that takes it: the user is asked whether 33 counts as pee.
-		waitFor(app, () -> S.G.m_i현재턴유저 == 1 && S.G.m_b터치입력가능, 20);
+		app.waitUntil(() -> S.G.m_i현재턴유저 == 1 && S.G.m_b터치입력가능, 20);
 		play(app, 34);
 		assertTrue(app.popup() instanceof Popup_uad6cud328uc120ud0dd);
 		answer(app, app.popup().m_spriteYes);
-		waitFor(app, () -> S.G.m_i현재턴유저 == 0, 10);
+		app.waitUntil(() -> S.G.m_i현재턴유저 == 0, 10);
 		Card ten = find(cards().m_UserOpenedSlot.m_PeeCardList, 33);
 		assertTrue(ten.m_bPee && !ten.m_bTen);
 	}

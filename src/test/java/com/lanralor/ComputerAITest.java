@@ -5,7 +5,6 @@ import static com.lanralor.CaptureRulesTest.enterWithDeal;
 import static com.lanralor.CaptureRulesTest.find;
 import static com.lanralor.CaptureRulesTest.nums;
 import static com.lanralor.CaptureRulesTest.play;
-import static com.lanralor.CaptureRulesTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -80,10 +79,10 @@ public class ComputerAITest {
 	 */
 	private void userThenComputer(int num) {
 		play(app, num);
-		waitFor(app, () -> S.G.m_i현재턴유저 == 1 && S.G.m_b터치입력가능 || app.popup() != null, 30);
+		app.waitUntil(() -> S.G.m_i현재턴유저 == 1 && S.G.m_b터치입력가능 || app.popup() != null, 30);
 		if (app.popup() instanceof Popup_ud68dub4dduba38ub2c8) {
 			answer(app, app.popup().m_spriteNo);
-			waitFor(app, () -> S.G.m_i현재턴유저 == 1 && S.G.m_b터치입력가능, 30);
+			app.waitUntil(() -> S.G.m_i현재턴유저 == 1 && S.G.m_b터치입력가능, 30);
 		}
 		assertEquals(null, app.popup());
 		assertTrue(S.G.m_i현재턴유저 == 1 && S.G.m_b터치입력가능);

@@ -8,7 +8,6 @@ import static com.lanralor.CaptureRulesTest.arrangeDeal;
 import static com.lanralor.CaptureRulesTest.enterWithDeal;
 import static com.lanralor.CaptureRulesTest.nums;
 import static com.lanralor.CaptureRulesTest.play;
-import static com.lanralor.CaptureRulesTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -59,9 +58,7 @@ public class GameRoundTest {
 	}
 
 	private CCNode sceneNode(String name) throws Exception {
-		java.lang.reflect.Field f = S.SceneManager.GetScene().getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return (CCNode) f.get(S.SceneManager.GetScene());
+		return (CCNode) AppDriver.field(S.SceneManager.GetScene(), name);
 	}
 
 	@Test
@@ -89,7 +86,7 @@ public class GameRoundTest {
 		floor[0] = 49;
 		int[] user = {1, 2, 3, 4, 45, 46, 6, 10, 14, 18};
 		arrangeDeal(app, floor, user, COM);
-		waitFor(app, () -> app.popup() != null, 20);
+		app.waitUntil(() -> app.popup() != null, 20);
 		assertTrue(app.popup() instanceof Popup_ucd1dud1b5uc120ud0dd);
 		assertEquals(Arrays.asList(49), nums(cards().m_UserOpenedSlot));
 		assertEquals(8, cards().m_BadakOpenedSlot.GetCardCount());
@@ -112,7 +109,7 @@ public class GameRoundTest {
 		enterWithDeal(app, floor, user, com, 39, 40, 43);
 		play(app, 3);
 		assertEquals(Arrays.asList(3, 4), nums(cards().m_UserOpenedSlot));
-		waitFor(app, () -> S.G.m_i현재턴유저 == 1 && S.G.m_b터치입력가능, 30);
+		app.waitUntil(() -> S.G.m_i현재턴유저 == 1 && S.G.m_b터치입력가능, 30);
 		assertFalse(hand(false).contains(49));
 		assertTrue(nums(cards().m_ComOpenedSlot).contains(49));
 		assertEquals(1, nums(cards().m_UserOpenedSlot).size());	// one pee stolen
@@ -125,7 +122,7 @@ public class GameRoundTest {
 	public void autoPlayPlaysForTheUserUntilBack() throws Exception {
 		app.idle(1).tap(480, 800).idle(6).tap(10, 10).idle(1);
 		app.tap(sceneNode("m_sprite자동치기"));
-		waitFor(app, () -> cards().m_UserClosedSlot.GetCardCount() == 9, 10);
+		app.waitUntil(() -> cards().m_UserClosedSlot.GetCardCount() == 9, 10);
 		assertTrue(S.G.m_b자동치기);
 		assertEquals(9, cards().m_UserClosedSlot.GetCardCount());
 		app.back();
@@ -143,7 +140,7 @@ public class GameRoundTest {
 		List<Card> pile = cards().m_BadakClosedSlot.m_CardList;
 		while (pile.size() > 2) cards().m_BadakClosedSlot.removeChild(pile.remove(0), false);
 		play(app, 10);
-		waitFor(app, () -> app.popup() instanceof Popup_uac8cuc784uacb0uacfc, 30);
+		app.waitUntil(() -> app.popup() instanceof Popup_uac8cuc784uacb0uacfc, 30);
 		assertTrue(app.popup() instanceof Popup_uac8cuc784uacb0uacfc);
 		assertEquals(9, S.G.m_i현재승리자);
 		assertEquals(1, S.G.m_i나가리횟수);

@@ -1,5 +1,6 @@
 package com.lanralor;
 
+import static com.lanralor.AppDriver.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,7 +14,6 @@ import android.provider.Settings;
 import android.widget.EditText;
 
 import com.lanralor.Assist.S;
-import com.lanralor.Assist.Setup;
 import com.lanralor.Popup.*;
 import com.lanralor.Popup_Game.Popup_Guide;
 import com.vallenix.Assist.AceHelper;
@@ -115,17 +115,6 @@ public class MenuTest {
 		return (CCNode) field(o, name);
 	}
 
-	private static Object field(Object o, String name) throws Exception {
-		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-			try {
-				java.lang.reflect.Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				return f.get(o);
-			} catch (NoSuchFieldException e) {
-			}
-		}
-		throw new NoSuchFieldException(name);
-	}
 
 	// ---- J34
 

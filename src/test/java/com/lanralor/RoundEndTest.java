@@ -1,5 +1,6 @@
 package com.lanralor;
 
+import static com.lanralor.AppDriver.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import com.lanralor.Assist.S;
 import com.lanralor.Game.Card;
 import com.lanralor.Game.GameManager;
 import com.lanralor.Game.UserOpenedSlot;
-import com.lanralor.Popup_Game.Popup_Guide;
 import com.lanralor.Popup_Game.Popup_uac8cuc784uacb0uacfc;
 import com.lanralor.Popup_Game.Popup_uace0uc2a4ud1b1uc120ud0dd;
 import com.lanralor.Popup_Game.Popup_uc720uc800ud30cuc0b0;
@@ -185,26 +185,7 @@ public class RoundEndTest {
 
 	/** Runs the clock until the condition holds; choices the deal may bring up mid-turn get their first button. */
 	private void waitUntil(BooleanSupplier done, double seconds) {
-		for (double t = 0; t < seconds; t += 0.25) {
-			if (done.getAsBoolean())
-				return;
-			Popup_Base top = app.popup();
-			if (top instanceof Popup_Guide)								// the guide's next step: closed
-				app.idle(1).tap((CCNode) field(top, "m_nodeClose"));
-			else if (top != null && top.getClass().getSimpleName().matches("Popup_(ud754ub4e4|ud328uc120|uad6cud328|ucd1dud1b5uc120|ud68dub4dd).*"))
-				app.tap(top.m_spriteYes != null ? top.m_spriteYes : top.m_spriteNo);
-			app.idle(0.25);
-		}
-		assertTrue("timed out: " + app.describe(), done.getAsBoolean());
-	}
-
-	private static Object field(Object target, String name) {
-		try {
-			java.lang.reflect.Field f = target.getClass().getDeclaredField(name);
-			f.setAccessible(true);
-			return f.get(target);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
+		boolean held = app.waitUntil(done, seconds, 0.25, app::answerDealChoice);
+		assertTrue("timed out: " + app.describe(), held);
 	}
 }

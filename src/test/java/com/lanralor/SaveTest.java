@@ -1,5 +1,6 @@
 package com.lanralor;
 
+import static com.lanralor.AppDriver.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import com.lanralor.Game.Card;
 import com.lanralor.Popup.Popup_Restore;
 import com.lanralor.Popup.Popup_Restore_check;
 import com.vallenix.Assist.AceHelper;
+import com.vallenix.Framework.Popup_Base;
 
 import android.os.Process;
 
@@ -20,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public class SaveTest {
 	/** Title -> game; on a first game the guide's settings pointer opens the settings menu. */
 	private void openSettingsFromGuide() throws Exception {
 		app.tap(480, 800).idle(3);
-		app.tap((CCNode) field(popupOf(app), "m_nodeSelect")).idle(1);
+		app.tap((CCNode) field(app.waitForPopup(Popup_Base.class, 10), "m_nodeSelect")).idle(1);
 	}
 
 	/** In the settings menu: speed row (0 = speed 4 ... 3 = speed 1), confirm, close the menu. */
@@ -151,7 +152,7 @@ public class SaveTest {
 	public void roundInProgressResumesAfterTitle() throws Exception {
 		start();
 		app.tap(480, 800).idle(3);
-		app.tap((CCNode) field(popupOf(app), "m_nodeClose")).idle(4); // the guide closed, the round starts
+		app.tap((CCNode) field(app.waitForPopup(Popup_Base.class, 10), "m_nodeClose")).idle(4); // the guide closed, the round starts
 		String dealt = cards();
 		app.back().idle(2);
 		assertEquals("Scene_ub85cuace0", app.scene());
@@ -169,24 +170,5 @@ public class SaveTest {
 		sb.append('|');
 		for (Card c : S.G.m_카드매니저.m_BadakClosedSlot.m_CardList) sb.append(c.m_iCardNum).append(',');
 		return sb.toString();
-	}
-
-	/** Runs the clock until a popup is up (the first game's guide comes after the deal). */
-	private static Object popupOf(AppDriver app) {
-		for (int i = 0; i < 20 && app.popup() == null; i++) app.idle(0.5);
-		return app.popup();
-	}
-
-	private static Object field(Object o, String name) throws Exception {
-		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-			try {
-				Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				return f.get(o);
-			} catch (NoSuchFieldException e) {
-				// look in the superclass
-			}
-		}
-		throw new NoSuchFieldException(name);
 	}
 }

@@ -1,5 +1,6 @@
 package com.lanralor;
 
+import static com.lanralor.AppDriver.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -216,25 +217,15 @@ public class ScoringRulesTest {
 	}
 
 	private void waitUntil(BooleanSupplier done, double seconds) {
-		for (double t = 0; t < seconds; t += 0.25) {
-			if (done.getAsBoolean())
-				return;
-			Popup_Base top = app.popup();
-			if (top != null)		// the first-play guide, a card choice: its first button
-				app.idle(1).tap(top.m_spriteYes != null ? top.m_spriteYes : top.m_spriteNo != null ? top.m_spriteNo : (org.cocos2d.nodes.CCNode) closeNode(top));
-			app.idle(0.25);
-		}
+		boolean held = app.waitUntil(done, seconds, 0.25, this::answerFirst);
 		assertTrue("timed out: " + app.describe() + " turn=" + S.G.m_i현재턴유저 + " touch=" + S.G.m_b터치입력가능 + " hand=" + S.G.m_카드매니저.m_UserClosedSlot.GetCardCount()
-				+ " com=" + S.G.m_카드매니저.m_ComClosedSlot.GetCardCount() + " shake=" + S.G.m_유저게임매니저.m_iShake, done.getAsBoolean());
+				+ " com=" + S.G.m_카드매니저.m_ComClosedSlot.GetCardCount() + " shake=" + S.G.m_유저게임매니저.m_iShake, held);
 	}
 
-	private static Object closeNode(Object popup) {
-		try {
-			java.lang.reflect.Field f = popup.getClass().getDeclaredField("m_nodeClose");
-			f.setAccessible(true);
-			return f.get(popup);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
+	/** The first-play guide, a card choice: its first button. */
+	private void answerFirst() {
+		Popup_Base top = app.popup();
+		if (top != null)
+			app.idle(1).tap(top.m_spriteYes != null ? top.m_spriteYes : top.m_spriteNo != null ? top.m_spriteNo : (org.cocos2d.nodes.CCNode) field(top, "m_nodeClose"));
 	}
 }

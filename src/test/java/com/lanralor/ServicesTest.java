@@ -1,12 +1,12 @@
 package com.lanralor;
 
+import static com.lanralor.AppDriver.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.DialogInterface;
 
 import com.adjust.sdk.Adjust;
@@ -17,7 +17,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lanralor.Assist.FB;
 import com.lanralor.Assist.S;
 import com.lanralor.Game.Card;
-import com.lanralor.Popup_Game.Popup_Guide;
 import com.lanralor.Popup_Game.Popup_uac8cuc784uacb0uacfc;
 import com.lanralor.Popup_Game.Popup_uace0uc2a4ud1b1uc120ud0dd;
 import com.lanralor.Popup.Popup_GoogleSave;
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.math.BigInteger;
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -54,7 +52,7 @@ public class ServicesTest {
 	private void startToSettings() throws Exception {
 		app = new AppDriver();
 		app.idle(1).tap(480, 800).idle(3);
-		app.tap((CCNode) field(popupOf(app), "m_nodeSelect")).idle(1);
+		app.tap((CCNode) field(app.waitForPopup(Popup_Base.class, 10), "m_nodeSelect")).idle(1);
 	}
 
 	/** Settings menu -> save/load page -> 서버에 저장 / 불러오기 -> save (0) or load (1). */
@@ -101,7 +99,7 @@ public class ServicesTest {
 		steps.remove("CgkIk4OH6sQBEAIQDw");
 		app = new AppDriver();
 		app.idle(1).tap(480, 800).idle(3); // the first game: level 0 -> 1
-		app.tap((CCNode) field(popupOf(app), "m_nodeClose")).idle(3);
+		app.tap((CCNode) field(app.waitForPopup(Popup_Base.class, 10), "m_nodeClose")).idle(3);
 		app.back().idle(2);
 		S.G.fn_Set컴머니(BigInteger.ZERO); // arranged: the computer lost all its money
 		app.tap(480, 800).idle(3);
@@ -119,7 +117,7 @@ public class ServicesTest {
 		scores.clear();
 		app = new AppDriver();
 		app.idle(1).tap(480, 800).idle(3);
-		app.tap((CCNode) field(popupOf(app), "m_nodeClose")).idle(3);
+		app.tap((CCNode) field(app.waitForPopup(Popup_Base.class, 10), "m_nodeClose")).idle(3);
 		app.tap((CCNode) field(S.SceneManager.GetScene(), "m_sprite자동치기")).idle(1);
 		for (int i = 0; i < 60 && scores.isEmpty(); i++) {
 			app.idle(2);
@@ -171,15 +169,8 @@ public class ServicesTest {
 
 	/** Runs the clock until done; the guide is closed, choices the deal brings up get their first answer. */
 	private void until(BooleanSupplier done) throws Exception {
-		for (int i = 0; i < 240 && !done.getAsBoolean(); i++) {
-			Popup_Base top = app.popup();
-			if (top instanceof Popup_Guide)
-				app.idle(1).tap((CCNode) field(top, "m_nodeClose"));
-			else if (top != null && top.getClass().getSimpleName().matches("Popup_(ud754ub4e4|ud328uc120|uad6cud328|ucd1dud1b5uc120|ud68dub4dd).*"))
-				app.tap(top.m_spriteYes != null ? top.m_spriteYes : top.m_spriteNo);
-			app.idle(0.25);
-		}
-		assertTrue("timed out: " + app.describe(), done.getAsBoolean());
+		boolean held = app.waitUntil(done, 60, 0.25, app::answerDealChoice);
+		assertTrue("timed out: " + app.describe(), held);
 	}
 
 	/** At start the app's event reaches Adjust and the FCM token is handed to Adjust; remote config reads its XML defaults. */
@@ -195,24 +186,5 @@ public class ServicesTest {
 		FB.GetInstance().remote_config();
 		app.idle(0.5);
 		assertEquals("0", FirebaseRemoteConfig.getInstance().getString("Sys_Multi3_AllUser"));
-	}
-
-	/** Runs the clock until a popup is up (the first game's guide comes after the deal). */
-	private static Object popupOf(AppDriver app) {
-		for (int i = 0; i < 20 && app.popup() == null; i++) app.idle(0.5);
-		return app.popup();
-	}
-
-	private static Object field(Object o, String name) throws Exception {
-		for (Class<?> c = o instanceof Class ? (Class<?>) o : o.getClass(); c != null; c = c.getSuperclass()) {
-			try {
-				Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				return f.get(o instanceof Class ? null : o);
-			} catch (NoSuchFieldException e) {
-				// look in the superclass
-			}
-		}
-		throw new NoSuchFieldException(name);
 	}
 }
