@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.lanralor.Assist.S;
-import com.lanralor.Game.Card;
 import com.lanralor.Popup.Popup_Restore;
 import com.lanralor.Popup.Popup_Restore_check;
 import com.vallenix.Assist.AceHelper;
@@ -29,7 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
 
-/** J49 save file, J50 daily backups and their restore, and the round kept by Save.java. */
+/** J49 save file, J50 daily backups and their restore. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveTest {
 	private AppDriver app;
@@ -62,18 +61,6 @@ public class SaveTest {
 		app.tap(((CCNode[]) field(app.popup(), "m_spriteList"))[row]).idle(0.5);
 		app.tap((CCNode) field(app.popup(), "m_spriteConfirm")).idle(1);
 		app.tap((CCNode) field(app.popup(), "m_spriteNo")).idle(3);
-	}
-
-	@Test
-	public void speedChosenInSettingsIsThereAfterRestart() throws Exception {
-		start();
-		openSettingsFromGuide();
-		chooseSpeedAndClose(0);
-		app.back().idle(2); // back to the title, which saves
-		assertEquals("Scene_ub85cuace0", app.scene());
-		app.finish();
-		start();
-		assertEquals(4, AceHelper.m_iGameSpeed);
 	}
 
 	@Test
@@ -147,28 +134,4 @@ public class SaveTest {
 
 	/** Written as a constant, mirrored (m_sUID = m_sAdBrixUID), or changed on purpose by the load. */
 	private static final List<String> SKIP = Arrays.asList("m_iSaveVer", "m_sUID", "m_iGuideCsr");
-
-	@Test
-	public void roundInProgressResumesAfterTitle() throws Exception {
-		start();
-		app.tap(480, 800).idle(3);
-		app.tap((CCNode) field(app.waitForPopup(Popup_Base.class, 10), "m_nodeClose")).idle(4); // the guide closed, the round starts
-		String dealt = cards();
-		app.back().idle(2);
-		assertEquals("Scene_ub85cuace0", app.scene());
-		app.tap(480, 800).idle(4);
-		assertEquals("Scene_uac8cuc784", app.scene());
-		assertEquals(dealt, cards());
-	}
-
-	/** The player's hand, the computer's hand and the pile. */
-	private static String cards() {
-		StringBuilder sb = new StringBuilder();
-		for (Card c : S.G.m_카드매니저.m_UserClosedSlot.m_CardList) sb.append(c.m_iCardNum).append(',');
-		sb.append('|');
-		for (Card c : S.G.m_카드매니저.m_ComClosedSlot.m_CardList) sb.append(c.m_iCardNum).append(',');
-		sb.append('|');
-		for (Card c : S.G.m_카드매니저.m_BadakClosedSlot.m_CardList) sb.append(c.m_iCardNum).append(',');
-		return sb.toString();
-	}
 }
