@@ -12,6 +12,7 @@ import com.lanralor.Game.UserOpenedSlot;
 import com.lanralor.Popup_Game.Popup_uac8cuc784uacb0uacfc;
 import com.lanralor.Popup_Game.Popup_uace0uc2a4ud1b1uc120ud0dd;
 import com.lanralor.Popup_Game.Popup_uc720uc800ud30cuc0b0;
+import com.lanralor.Popup_Game.Popup_ucd1dud1b5;
 import com.lanralor.Popup.Popup_Review;
 import com.lanralor.Popup.Popup_Review_Bad;
 import com.lanralor.Scene.Scene_uac8cuc784;
@@ -153,6 +154,47 @@ public class RoundEndTest {
 		app.tap(offer.m_spriteYes);										// watch the video
 		waitUntil(() -> S.G.m_b게임진행중 && S.G.m_b터치입력가능, 40);
 		assertEquals(field(S.G, "m_bi유저복구머니"), S.G.fn_Get유저머니());
+	}
+
+	@Test
+	public void chongtongOnTheFloorEndsTheRoundForTheDealer() {
+		// All four of month 1 are dealt to the floor: the dealer (the user, 선 in the first round)
+		// wins at once through the 총통 popup.
+		int[] floor = { 1, 2, 3, 4, 21, 25, 29, 37 };
+		int[] user = { 5, 41, 42, 45, 46, 6, 10, 14, 18, 34 };
+		CaptureRulesTest.arrangeDeal(app, floor, user, CaptureRulesTest.COM);
+		Popup_Base chongtong = waitForPopup(Popup_ucd1dud1b5.class);
+		S.G.fn_Set컴머니(BigInteger.valueOf(1000000));
+		BigInteger money = S.G.fn_Get유저머니();
+		app.tap(chongtong.m_spriteNo);
+		waitForPopup(Popup_uac8cuc784uacb0uacfc.class);
+		assertEquals(1, S.G.m_i현재승리자);
+		long expected = (long) S.G.m_i점당판돈 * 7 * S.G.m_유저게임매니저.m_lScale;
+		assertEquals(money.add(BigInteger.valueOf(expected)), S.G.fn_Get유저머니());
+		assertEquals(BigInteger.valueOf(1000000 - expected), S.G.fn_Get컴머니());
+		assertEquals(1, S.G.m_i총통기록);
+		assertEquals(1, S.G.m_i승리기록);
+		assertEquals(1, S.G.m_i게임수기록);
+	}
+
+	@Test
+	public void thirdBbukEndsTheRoundForItsMaker() {
+		// As CaptureRulesTest's 뻑: floor 2, the played 1 and the flipped 3 make a 뻑. The user is
+		// given two 뻑 already this round, so this one is the third.
+		int[] floor = CaptureRulesTest.FLOOR.clone();
+		floor[7] = 2;
+		CaptureRulesTest.enterWithDeal(app, floor, CaptureRulesTest.USER, CaptureRulesTest.COM, 3);
+		S.G.m_유저게임매니저.m_iBBuk = 2;
+		S.G.fn_Set컴머니(BigInteger.valueOf(1000000));
+		BigInteger money = S.G.fn_Get유저머니();
+		CaptureRulesTest.play(app, 1);
+		waitForPopup(Popup_uac8cuc784uacb0uacfc.class);					// the 쓰리뻑 money popup is closed on the way
+		assertTrue(S.G.m_b쓰리뻑);
+		assertEquals(1, S.G.m_i현재승리자);
+		long expected = (long) S.G.m_i점당판돈 * 7 * S.G.m_유저게임매니저.m_lScale;
+		assertEquals(money.add(BigInteger.valueOf(expected)), S.G.fn_Get유저머니());
+		assertEquals(BigInteger.valueOf(1000000 - expected), S.G.fn_Get컴머니());
+		assertEquals(1, S.G.m_i승리기록);
 	}
 
 	// ---- helpers
