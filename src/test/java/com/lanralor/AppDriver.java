@@ -29,6 +29,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -197,9 +198,19 @@ public class AppDriver {
 		}
 	}
 
-	/** The game draws every random number from U's generator: a fixed seed makes each run the same. */
+	/**
+	 * The game draws its random numbers from U's generator and shuffles the deck with
+	 * Collections.shuffle: fixed seeds make each run the same.
+	 */
 	private static void seedRandom(U u) {
 		((Random) field(u, "m_Random")).setSeed(1);
+		try {
+			Field shared = Collections.class.getDeclaredField("r");
+			shared.setAccessible(true);
+			shared.set(null, new Random(1));
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	private View surface() {

@@ -241,7 +241,7 @@ public class AppStartTest {
 
 	// J6 + J51: save data asks again, then stores the game on the cloud.
 	@Test
-	public void exitDialogSaveStoresOnCloud() {
+	public void exitDialogSaveStoresOnCloud() throws InterruptedException {
 		AlertDialog dialog = exitDialog();
 		dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
 		app.idle(0.5);
@@ -250,7 +250,7 @@ public class AppStartTest {
 		assertEquals("데이터 저장", shadowOf(save).getTitle().toString());
 		save.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		app.idle(0.1);
-		for (int i = 0; i < 50 && S.G.m_l구글저장시간 == 0; i++) app.idle(0.1);
+		for (int i = 0; i < 200 && S.G.m_l구글저장시간 == 0; i++) { Thread.sleep(50); app.idle(0.1); } // saved on an AsyncTask
 		assertEquals("게임 데이터를 서버에 저장했습니다.", ShadowToast.getTextOfLatestToast());
 	}
 

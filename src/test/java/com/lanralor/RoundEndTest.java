@@ -151,9 +151,10 @@ public class RoundEndTest {
 
 		app.tap(result.m_spriteNo);
 		Popup_Base offer = waitForPopup(Popup_uc720uc800ud30cuc0b0.class);
+		Object roundStart = field(S.G, "m_bi유저복구머니");
 		app.tap(offer.m_spriteYes);										// watch the video
-		waitUntil(() -> S.G.m_b게임진행중 && S.G.m_b터치입력가능, 40);
-		assertEquals(field(S.G, "m_bi유저복구머니"), S.G.fn_Get유저머니());
+		waitUntil(() -> S.G.fn_Get유저머니().signum() > 0, 40);			// before the next round's own money events
+		assertEquals(roundStart, S.G.fn_Get유저머니());
 	}
 
 	@Test

@@ -61,7 +61,7 @@ public class ServicesTest {
 		app.tap(((CCNode[]) field(app.popup(), "m_spriteList"))[1]).idle(1);
 		assertTrue(app.popup() instanceof Popup_GoogleSave);
 		app.tap(((CCNode[]) field(app.popup(), "m_spriteList"))[row]).idle(1);
-		for (int i = 0; i < 20 && !doneLoading(row); i++) { Thread.sleep(100); app.idle(0.2); } // the save runs on an AsyncTask
+		for (int i = 0; i < 100 && !doneLoading(row); i++) { Thread.sleep(100); app.idle(0.2); } // the save runs on an AsyncTask
 	}
 
 	private boolean doneLoading(int row) {
