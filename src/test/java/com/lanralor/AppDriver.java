@@ -38,8 +38,8 @@ import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-@SuppressWarnings("unchecked")
 /** Does the device's part for the app: starts AppStartActivity, runs the clock, taps and presses back. */
+@SuppressWarnings("unchecked")
 public class AppDriver {
 	public final ActivityController<AppStartActivity> controller;
 	public final AppStartActivity activity;
