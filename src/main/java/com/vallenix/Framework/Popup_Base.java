@@ -6,7 +6,6 @@ import java.lang.reflect.Method;
 import com.vallenix.Assist.AceHelper;
 import com.vallenix.Manager.Cocos2dManager;
 
-import org.cocos2d.layers.CCLayer;
 import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.nodes.CCSprite;
@@ -24,7 +23,7 @@ import org.cocos2d.types.ccColor3B;
  * exit action ends (through a CCCallFunc) in onClose, which takes the popup away and then reports
  * m_iButton to the listener.
  */
-public abstract class Popup_Base extends CCLayer {
+public abstract class Popup_Base extends Layer_Base {
 	// =========================================================================
 	// Constant
 	// =========================================================================
@@ -34,9 +33,6 @@ public abstract class Popup_Base extends CCLayer {
 
 	public static final ccColor3B ccBLACK3 = ccColor3B.ccBLACK;
 	public static final ccColor3B ccRED3 = ccColor3B.ccRED;
-
-	/** Scale of a pressed button, relative to its own scale. */
-	private static final float PRESS_SCALE = 0.9f;
 
 	// =========================================================================
 	// Variable
@@ -53,12 +49,6 @@ public abstract class Popup_Base extends CCLayer {
 
 	protected PopupListener m_Listener;
 
-	/** The node the current touch went down on (last hit of TouchDownCheck, or ButtonDownEffect). */
-	protected CCNode m_pressNode = null;
-
-	// The node showing the pressed look and the scale it had before.
-	private CCNode m_effectNode = null;
-	private float m_fEffectScale = 1.0f;
 
 	private Object m_EnterTarget, m_ExitTarget;
 	private String m_sEnterAction, m_sExitAction;
@@ -230,55 +220,5 @@ public abstract class Popup_Base extends CCLayer {
 	/** Moves a child already added to its parent, top-left coordinates. */
 	public void SetPosition(CCNode node, float x, float y) {
 		Cocos2dManager.SetPosition(node.getParent(), node, x, y);
-	}
-
-	/** The node is shown and the GL point lies on it; a hit becomes m_pressNode. */
-	public boolean TouchDownCheck(CCNode node, float x, float y) {
-		if (!IsTouchable(node, x, y)) {
-			return false;
-		}
-		m_pressNode = node;
-		return true;
-	}
-
-	/** The release lands on the node the touch went down on. */
-	public boolean TouchUpCheck(CCNode node, float x, float y) {
-		return node != null && node == m_pressNode && IsTouchable(node, x, y);
-	}
-
-	static boolean IsTouchable(CCNode node, float x, float y) {
-		if (node == null) {
-			return false;
-		}
-		for (CCNode n = node; n != null; n = n.getParent()) {
-			if (!n.getVisible()) {
-				return false;
-			}
-		}
-		return Cocos2dManager.TouchCheck(node, x, y);
-	}
-
-	/** Pressed look on the node (shrunk a little), with the button sound when asked. */
-	public void ButtonDownEffect(CCNode node, boolean bSound) {
-		ButtonUpEffect();
-		if (node == null) {
-			return;
-		}
-		m_pressNode = node;
-		m_effectNode = node;
-		m_fEffectScale = node.getScale();
-		node.setScale(m_fEffectScale * PRESS_SCALE);
-
-		if (bSound) {
-			Sound.PlayEffect(AceHelper.m_iButtonSoundResID);
-		}
-	}
-
-	/** Undoes the pressed look of the node given to ButtonDownEffect. */
-	public void ButtonUpEffect() {
-		if (m_effectNode != null) {
-			m_effectNode.setScale(m_fEffectScale);
-			m_effectNode = null;
-		}
 	}
 }

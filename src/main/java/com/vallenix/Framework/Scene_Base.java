@@ -5,7 +5,6 @@ import android.view.MotionEvent;
 import com.vallenix.Assist.AceHelper;
 import com.vallenix.Manager.Cocos2dManager;
 
-import org.cocos2d.layers.CCLayer;
 import org.cocos2d.nodes.CCNode;
 
 /**
@@ -13,20 +12,7 @@ import org.cocos2d.nodes.CCNode;
  * engine's touches are handed to the SceneManager, which sends them in GL space to the top popup
  * or back to this scene's onTouchDown/Up/Move. The engine's update(dt) becomes onUpdate(dt).
  */
-public abstract class Scene_Base extends CCLayer {
-	/** Scale of a pressed button, relative to its own scale. */
-	private static final float PRESS_SCALE = 0.9f;
-
-	/**
-	 * The node the current touch went down on (last hit of TouchDownCheck, or the node given to
-	 * ButtonDownEffect). It stays set after onTouchUp so the subclass can compare against it.
-	 */
-	protected CCNode m_pressNode = null;
-
-	// The node showing the pressed look and the scale it had before.
-	private CCNode m_effectNode = null;
-	private float m_fEffectScale = 1.0f;
-
+public abstract class Scene_Base extends Layer_Base {
 	public Scene_Base() {
 		super();
 		setContentSize(AceHelper.SCREEN_WIDTH, AceHelper.SCREEN_HEIGHT);
@@ -112,42 +98,5 @@ public abstract class Scene_Base extends CCLayer {
 	public CCNode AddChildCenter(CCNode parent, CCNode child) {
 		return Cocos2dManager.AddChildCenter(parent, child, parent.getContentSize().width / 2,
 				parent.getContentSize().height / 2);
-	}
-
-	/** The node is shown and the GL point lies on it; a hit becomes m_pressNode. */
-	public boolean TouchDownCheck(CCNode node, float x, float y) {
-		if (!Popup_Base.IsTouchable(node, x, y)) {
-			return false;
-		}
-		m_pressNode = node;
-		return true;
-	}
-
-	/** The release lands on the node the touch went down on. */
-	public boolean TouchUpCheck(CCNode node, float x, float y) {
-		return node != null && node == m_pressNode && Popup_Base.IsTouchable(node, x, y);
-	}
-
-	/** Pressed look on the node (shrunk a little), with the button sound when asked. */
-	public void ButtonDownEffect(CCNode node, boolean bSound) {
-		ButtonUpEffect();
-		if (node == null) {
-			return;
-		}
-		m_pressNode = node;
-		m_effectNode = node;
-		m_fEffectScale = node.getScale();
-		node.setScale(m_fEffectScale * PRESS_SCALE);
-
-		if (bSound) {
-			Sound.PlayEffect(AceHelper.m_iButtonSoundResID);
-		}
-	}
-
-	public void ButtonUpEffect() {
-		if (m_effectNode != null) {
-			m_effectNode.setScale(m_fEffectScale);
-			m_effectNode = null;
-		}
 	}
 }
