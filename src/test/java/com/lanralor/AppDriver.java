@@ -128,21 +128,33 @@ public class AppDriver {
 
 	/** A field of an object (or a static one, when owner is a Class), found in its class or a superclass. */
 	public static Object field(Object owner, String name) {
-		boolean statics = owner instanceof Class;
 		try {
-			for (Class<?> c = statics ? (Class<?>) owner : owner.getClass(); c != null; c = c.getSuperclass()) {
-				try {
-					Field f = c.getDeclaredField(name);
-					f.setAccessible(true);
-					return f.get(statics ? null : owner);
-				} catch (NoSuchFieldException e) {
-					// look in the superclass
-				}
-			}
-			throw new NoSuchFieldException(name);
+			return declared(owner, name).get(owner instanceof Class ? null : owner);
 		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException(e);
 		}
+	}
+
+	/** Sets a field of an object, found as field() finds it (a final one too). */
+	public static void setField(Object owner, String name, Object value) {
+		try {
+			declared(owner, name).set(owner instanceof Class ? null : owner, value);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	private static Field declared(Object owner, String name) throws NoSuchFieldException {
+		for (Class<?> c = owner instanceof Class ? (Class<?>) owner : owner.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return f;
+			} catch (NoSuchFieldException e) {
+				// look in the superclass
+			}
+		}
+		throw new NoSuchFieldException(name);
 	}
 
 	public void finish() {

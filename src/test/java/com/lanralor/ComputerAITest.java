@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
 
 /** The computer's card choice per difficulty, seen through the card it plays in its turn on an arranged deal. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +87,22 @@ public class ComputerAITest {
 		}
 		assertEquals(null, app.popup());
 		assertTrue(S.G.m_i현재턴유저 == 1 && S.G.m_b터치입력가능);
+	}
+
+	@Test
+	public void level0PlaysTheCardItsRandomPickNames() {
+		// U's generator answers each draw with its highest value, so ComAILevel0 picks the last
+		// hand index: the computer plays 26 (last, matching nothing), not 33 at index 0.
+		int[] com = {33, 22, 30, 38, 44, 48, 18, 19, 20, 26};
+		enter(0, FLOOR, USER, com, 43, 3);
+		AppDriver.setField(S.U, "m_Random", new Random() {
+			@Override
+			public int nextInt(int bound) {
+				return bound - 1;
+			}
+		});
+		userThenComputer(1);
+		assertEquals(Arrays.asList(33, 22, 30, 38, 44, 48, 18, 19, 20), comHand());
 	}
 
 	@Test

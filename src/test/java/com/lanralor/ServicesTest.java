@@ -16,6 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lanralor.Assist.FB;
 import com.lanralor.Assist.S;
+import com.lanralor.Assist.Setup;
 import com.lanralor.Game.Card;
 import com.lanralor.Popup_Game.Popup_uac8cuc784uacb0uacfc;
 import com.lanralor.Popup_Game.Popup_uace0uc2a4ud1b1uc120ud0dd;
@@ -80,12 +81,14 @@ public class ServicesTest {
 		app.tap(((CCNode[]) field(app.popup(), "m_spriteList"))[0]).idle(0.5); // speed 4
 		app.tap((CCNode) field(app.popup(), "m_spriteConfirm")).idle(1);
 		assertEquals(4, AceHelper.m_iGameSpeed);
+		Setup.GetInstance().m_iGameDiff = 2; // the difficulty row's edit, made after the save
 		cloud(1);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // 덮어쓰기: the app quits
 		app.idle(1);
 		app = new AppDriver();
 		app.idle(1);
 		assertEquals(3, AceHelper.m_iGameSpeed);
+		assertEquals(0, S.G.m_i게임난이도);
 	}
 
 	/**

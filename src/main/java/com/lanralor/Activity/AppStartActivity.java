@@ -570,6 +570,7 @@ public class AppStartActivity extends BaseGameActivity
 				 long l구글저장시간 = S.G.m_l구글저장시간;
 				 TextPref_UTF8 txtLoadData = new TextPref_UTF8(data);
 				 S.G.fn_데이터로드(txtLoadData);
+				 Setup.GetInstance().fn_설정로드();
 				 txtLoadData.EndReady();
 				 S.G.m_l구글저장시간 = l구글저장시간;
 				 

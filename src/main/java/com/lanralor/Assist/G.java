@@ -293,6 +293,7 @@ final public class G {
     public int m_iGScaleConWin = 1;
     public int m_iGScaleMission = 1;
     public int m_iGScaleBigChance = 1;
+    public int m_i대박타입;                 // the 1-4 type rolled by Popup_찬스
 
     public boolean m_bPermissionChk = false;
 

@@ -244,7 +244,7 @@ public class GameManager
 			}
 			else
 			{
-				ComAILevel0();
+				iCardIndex = ComAILevel0();
 			}
 			UserCardSelect(iCardIndex);
 		}

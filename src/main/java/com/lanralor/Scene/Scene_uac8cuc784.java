@@ -11,6 +11,7 @@ import com.vallenix.Framework.Popup_Base;
 import com.vallenix.Framework.Scene_Base;
 import com.vallenix.Framework.ToastMessage;
 import com.vallenix.Manager.Cocos2dManager;
+import com.lanralor.Assist.B;
 import com.lanralor.Assist.FB;
 import com.lanralor.Assist.S;
 import com.lanralor.Assist.Save;
@@ -637,7 +638,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 							{
 								FB.GetInstance().ajEvent("rhi288");
 								AceHelper.m_bReview = true;
-								S.U.CallWebBrowser("market://details?id=com.example.gostop");
+								S.U.CallWebBrowser(B.구글_마켓주소);
 							}else{
 								FB.GetInstance().ajEvent("ujx8kt");
 							}
