@@ -11,7 +11,6 @@ public final class FirebaseMessaging {
     private static FirebaseMessaging sInstance;
 
     private final String mToken = "local-" + UUID.randomUUID();
-    private boolean mAutoInitEnabled;
 
     private FirebaseMessaging() {
     }
@@ -28,6 +27,5 @@ public final class FirebaseMessaging {
     }
 
     public void setAutoInitEnabled(boolean enabled) {
-        mAutoInitEnabled = enabled;
     }
 }

@@ -49,10 +49,6 @@ public class MissionManager
 	public int m_iMissionCnt = 0;				// 현재 진행 횟수
 	public int m_iPrevMission = 0;				// 직전 미션 (같은 미션이 연달아 나오지 않게)
 
-	public MissionManager()
-	{
-	}
-
 	// 현재 미션을 비운다
 	public void initMission()
 	{

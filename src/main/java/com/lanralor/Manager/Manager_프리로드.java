@@ -7,7 +7,7 @@ import org.cocos2d.nodes.CCTextureCache;
 
 /**
  * 게임 씬 스프라이트 프리로드. Scene_게임.onInit loads the frames before the first card lands, and
- * onDestroy lets them go. Effect_바닥에_패추가 plays the two hit animations from these lists
+ * onDestroy clears the name lists (the textures stay in the cache). Effect_바닥에_패추가 plays the two hit animations from these lists
  * (frames 0 to 2 of each): Hit1 around the card, Hit2 the wide flash centred on the slot.
  */
 public final class Manager_프리로드

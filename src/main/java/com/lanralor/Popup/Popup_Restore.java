@@ -55,8 +55,6 @@ public class Popup_Restore extends Popup_Base {
 
         // 이름순(오래된 것부터)으로 정렬된 목록을 최신순으로 보여준다
         m_files = S.G.get_restore_list();
-        if (m_files == null)
-            m_files = new File[0];
         m_iCount = Math.min(m_files.length, G.k_max_auto_save);
         m_spriteList = new CCSprite[m_iCount];
 

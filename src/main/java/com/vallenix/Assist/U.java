@@ -114,14 +114,10 @@ public class U
 	
 	/**
 	 * Number text. Mode 2 uses the Korean four-digit units, dropping empty groups:
-	 * 123456789 gives "1억 2345만 6789" and 50000000 gives "5000만". Other modes group thousands
-	 * with commas ("123,456,789").
+	 * 123456789 gives "1억 2345만 6789" and 50000000 gives "5000만".
 	 */
 	public String GetNumString(long value, int mode)
 	{
-		if(mode != 2)
-			return String.format(Locale.US, "%,d", value);
-		
 		if(value == 0)
 			return "0";
 		

@@ -27,19 +27,16 @@ public class TextPref_UTF8
 	private static final String FILE_PREFIX = "._";
 	
 	private final String m_sFileName;
-	private final byte[] m_Bytes;
 	private Map<String, String> m_Data;
 	
 	public TextPref_UTF8(String fileName)
 	{
 		m_sFileName = fileName;
-		m_Bytes = null;
 	}
 	
 	public TextPref_UTF8(byte[] data)
 	{
 		m_sFileName = null;
-		m_Bytes = data;
 		m_Data = Parse(data);
 	}
 	
@@ -51,12 +48,6 @@ public class TextPref_UTF8
 	 */
 	public void Ready()
 	{
-		if(m_Bytes != null)
-		{
-			m_Data = Parse(m_Bytes);
-			return;
-		}
-		
 		byte[] data = null;
 		File file = GetFile();
 		if(file.exists())

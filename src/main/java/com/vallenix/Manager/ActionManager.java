@@ -13,8 +13,6 @@ import org.cocos2d.nodes.CCNode;
 public class ActionManager {
 	private CCNode m_PausedNode = null;
 
-	public ActionManager() {}
-
 	/** Pauses every action and update of the running scene's node tree. */
 	public void Pause() {
 		if (m_PausedNode != null || AceHelper.m_SceneManager == null) {

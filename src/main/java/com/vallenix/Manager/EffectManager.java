@@ -11,8 +11,6 @@ import com.vallenix.Framework.Effect_Base;
 public class EffectManager {
 	private final ArrayList<Effect_Base> m_arrEffect = new ArrayList<Effect_Base>();
 
-	public EffectManager() {}
-
 	public void Add(Effect_Base effect) {
 		m_arrEffect.add(effect);
 	}

@@ -11,8 +11,6 @@ import com.vallenix.Framework.Popup_Base;
 public class PopupManager {
 	private final ArrayList<Popup_Base> m_arrPopup = new ArrayList<Popup_Base>();
 
-	public PopupManager() {}
-
 	/** Pushes a popup that Popup.Show* put on the scene. */
 	public void Add(Popup_Base popup) {
 		m_arrPopup.remove(popup);

@@ -11,19 +11,11 @@ public abstract class BaseGameActivity extends ComponentActivity implements Game
 {
 	protected GameHelper mHelper;
 
-	/** Client flags the helper is built with; GooglePlayGameService.onCreate sets them first. */
-	protected int mRequestedClients = GameHelper.CLIENT_GAMES;
-
-	protected void setRequestedClients(int requestedClients)
-	{
-		mRequestedClients = requestedClients;
-	}
-
 	public GameHelper getGameHelper()
 	{
 		if (mHelper == null)
 		{
-			mHelper = new GameHelper(this, mRequestedClients);
+			mHelper = new GameHelper(this);
 			mHelper.setup(this);
 		}
 		return mHelper;

@@ -13,9 +13,6 @@ import com.google.android.gms.common.api.GoogleApiClient;
  */
 public class GameHelper implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener
 {
-	/** Client flag for Play Games (BaseGameActivity's default). */
-	public static final int CLIENT_GAMES = 0x01;
-
 	public interface GameHelperListener
 	{
 		void onSignInFailed();
@@ -27,7 +24,7 @@ public class GameHelper implements GoogleApiClient.ConnectionCallbacks, GoogleAp
 	GameHelperListener m_Listener;
 	boolean m_bConnectOnStart = true;
 
-	public GameHelper(Activity activity, int clientsToUse)
+	public GameHelper(Activity activity)
 	{
 		m_Activity = activity;
 	}

@@ -31,11 +31,10 @@ public final class GooglePlayGameService
 	{
 	}
 
-	/** Builds the activity's sign-in helper with the given GameHelper.CLIENT_* flags. */
+	/** Builds the activity's sign-in helper; the client flags are not used. */
 	public static void onCreate(BaseGameActivity activity, int clients)
 	{
 		m_Activity = activity;
-		activity.setRequestedClients(clients);
 		m_GameHelper = activity.getGameHelper();
 	}
 

@@ -27,7 +27,6 @@ public class GoogleApiClient {
     public static final class Builder {
         private final Context mContext;
         private final List<ConnectionCallbacks> mCallbacks = new ArrayList<>();
-        private final List<OnConnectionFailedListener> mFailedListeners = new ArrayList<>();
 
         public Builder(Context context) {
             mContext = context;
@@ -39,7 +38,6 @@ public class GoogleApiClient {
         }
 
         public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
-            mFailedListeners.add(listener);
             return this;
         }
 
