@@ -2,27 +2,43 @@ package com.lanralor;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.lanralor.Activity.AppStartActivity;
+import com.lanralor.Assist.B;
 import com.lanralor.Assist.S;
 import com.lanralor.Popup_Game.Popup_Guide;
 import com.vallenix.Assist.AceHelper;
 import com.vallenix.Assist.U;
 import com.vallenix.Framework.Popup_Base;
 
+import example.notice.NoticeHost;
+
+import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCNode;
+import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.types.CGPoint;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.InetAddress;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -38,7 +54,7 @@ import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-/** Does the device's part for the app: starts AppStartActivity, runs the clock, taps and presses back. */
+/** Does the device's part for the app: starts AppStartActivity, runs the clock, taps, presses back and answers dialogs. */
 @SuppressWarnings("unchecked")
 public class AppDriver {
 	public final ActivityController<AppStartActivity> controller;
@@ -48,9 +64,17 @@ public class AppDriver {
 		this(true);
 	}
 
-	/** Tests start with a fixed random seed; the start command plays as the game deals. */
 	public AppDriver(boolean fixedSeed) {
+		this(fixedSeed, false);
+	}
+
+	/**
+	 * Tests start with a fixed random seed; the start command plays as the game deals. With
+	 * noticeHost, this start reaches the notice host's stand-in (stubs/example/notice).
+	 */
+	public AppDriver(boolean fixedSeed, boolean noticeHost) {
 		freshProcess();
+		routeNoticeHost(noticeHost);
 		if (fixedSeed) seedRandom(U.GetInstance());
 		controller = Robolectric.buildActivity(AppStartActivity.class).setup();
 		activity = controller.get();
@@ -97,6 +121,55 @@ public class AppDriver {
 		return "scene=" + scene() + " popup=" + (top == null ? "-" : top.getClass().getSimpleName());
 	}
 
+	/** What the player sees of the top layer (the open popup, else the running scene): visible labels and sprites at their centres. */
+	public List<String> screen() {
+		List<String> lines = new ArrayList<>();
+		screen(popup() != null ? popup() : S.SceneManager.GetScene(), lines);
+		return lines;
+	}
+
+	private static void screen(CCNode node, List<String> lines) {
+		if (node == null || !node.getVisible()) return;
+		if (node instanceof CCSprite && ((CCSprite) node).getOpacity() > 0) {
+			String what = node instanceof CCLabel ? "label \"" + ((CCLabel) node).getString().replace("\n", "\\n") + "\""
+					: ((CCSprite) node).getTexture() != null ? "sprite " + ((CCSprite) node).getTexture() : null;
+			CGPoint p = node.convertToWorldSpace(node.getContentSize().width / 2, node.getContentSize().height / 2);
+			if (what != null) lines.add(String.format("  %s at %.0f,%.0f", what, p.x, p.y));
+		}
+		for (CCNode child : node.getChildren()) screen(child, lines);
+	}
+
+	/** The Android dialog that is showing, or null. */
+	public AlertDialog dialog() {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		return dialog != null && dialog.isShowing() ? dialog : null;
+	}
+
+	/** The showing dialog's title, message and buttons. */
+	public String describeDialog() {
+		AlertDialog dialog = dialog();
+		StringBuilder text = new StringBuilder("dialog \"" + shadowOf(dialog).getTitle() + "\" \"" + shadowOf(dialog).getMessage() + "\"");
+		for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEUTRAL, DialogInterface.BUTTON_NEGATIVE})
+			if (dialog.getButton(which).getVisibility() == View.VISIBLE) text.append(" [").append(dialog.getButton(which).getText()).append("]");
+		return text.toString().replace("\n", "\\n");
+	}
+
+	/** Presses the showing dialog's button with this text. */
+	public AppDriver press(String button) {
+		for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEUTRAL, DialogInterface.BUTTON_NEGATIVE})
+			if (dialog().getButton(which).getText().toString().equals(button)) {
+				dialog().getButton(which).performClick();
+				return idle(0.5);
+			}
+		throw new IllegalArgumentException("no dialog button " + button);
+	}
+
+	/** Fills the showing dialog's text box. */
+	public AppDriver type(String text) {
+		((EditText) shadowOf(dialog()).getView()).setText(text);
+		return this;
+	}
+
 	/** Runs the clock in steps of 0.1 s until done holds or the time is up; says whether it holds. */
 	public boolean waitUntil(BooleanSupplier done, double seconds) {
 		return waitUntil(done, seconds, 0.1, null);
@@ -128,33 +201,21 @@ public class AppDriver {
 
 	/** A field of an object (or a static one, when owner is a Class), found in its class or a superclass. */
 	public static Object field(Object owner, String name) {
+		boolean statics = owner instanceof Class;
 		try {
-			return declared(owner, name).get(owner instanceof Class ? null : owner);
-		} catch (ReflectiveOperationException e) {
-			throw new RuntimeException(e);
-		}
-	}
-
-	/** Sets a field of an object, found as field() finds it (a final one too). */
-	public static void setField(Object owner, String name, Object value) {
-		try {
-			declared(owner, name).set(owner instanceof Class ? null : owner, value);
-		} catch (ReflectiveOperationException e) {
-			throw new RuntimeException(e);
-		}
-	}
-
-	private static Field declared(Object owner, String name) throws NoSuchFieldException {
-		for (Class<?> c = owner instanceof Class ? (Class<?>) owner : owner.getClass(); c != null; c = c.getSuperclass()) {
-			try {
-				Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				return f;
-			} catch (NoSuchFieldException e) {
-				// look in the superclass
+			for (Class<?> c = statics ? (Class<?>) owner : owner.getClass(); c != null; c = c.getSuperclass()) {
+				try {
+					Field f = c.getDeclaredField(name);
+					f.setAccessible(true);
+					return f.get(statics ? null : owner);
+				} catch (NoSuchFieldException e) {
+					// look in the superclass
+				}
 			}
+			throw new NoSuchFieldException(name);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
 		}
-		throw new NoSuchFieldException(name);
 	}
 
 	public void finish() {
@@ -206,6 +267,53 @@ public class AppDriver {
 				}
 			}
 		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** Waits, in real time, for the app's background threads of this name (such as "WebTask") to end. */
+	public static void join(String threadName) throws InterruptedException {
+		for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().equals(threadName)) t.join(20000);
+	}
+
+	private static NoticeHost noticeHost;
+	private static boolean noticeRouted;
+
+	/**
+	 * Routes the notice host of B.공지사항주소 to its stand-in on this machine, as a hosts entry would
+	 * (served as plain http), while on; other https addresses keep Java's own handler.
+	 */
+	private static void routeNoticeHost(boolean on) {
+		noticeRouted = on;
+		if (!on || noticeHost != null) return;
+		try {
+			noticeHost = new NoticeHost(new File("stubs/example/notice/files"));
+			URL notice = new URL(B.공지사항주소);	// made before the factory, so it keeps Java's handler
+			URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("https") ? null : new URLStreamHandler() {
+				@Override
+				protected URLConnection openConnection(URL url) throws IOException {
+					if (noticeRouted && url.getHost().equals(notice.getHost()))
+						return new URL("http", InetAddress.getLoopbackAddress().getHostAddress(), noticeHost.getPort(), url.getFile()).openConnection();
+					return new URL(notice, url.toExternalForm()).openConnection();
+				}
+			});
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+
+	/** From now on U's generator answers every draw with its lowest or its highest value, so a random pick is known. */
+	public static void fixDraws(final boolean highest) {
+		try {
+			Field random = U.class.getDeclaredField("m_Random");
+			random.setAccessible(true);
+			random.set(S.U, new Random() {
+				@Override
+				public int nextInt(int bound) {
+					return highest ? bound - 1 : 0;
+				}
+			});
+		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException(e);
 		}
 	}

@@ -23,6 +23,7 @@ import android.content.res.Configuration;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.view.KeyEvent;
+import android.widget.PopupWindow;
 
 import com.lanralor.Assist.AppSet;
 import com.lanralor.Assist.S;
@@ -48,6 +49,8 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import kr.lanralor.gostop_p.R;
 
 /** App start and lifecycle: launch, pause/resume, audio focus, keys, back, exit, title, reminders, permission, notice, share. */
 @RunWith(RobolectricTestRunner.class)
@@ -315,7 +318,7 @@ public class AppStartTest {
 	// J59: no network answer: the fetch fails, no notice and no cross banner are shown.
 	@Test
 	public void failedNoticeFetchShowsNothing() throws Exception {
-		for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().equals("WebTask")) t.join(20000);
+		AppDriver.join("WebTask");
 		app.idle(1);
 		assertNull(AppSet.GetInstance().노출);
 		assertFalse(AppSet.GetInstance().m_b공지설정);
@@ -323,20 +326,29 @@ public class AppStartTest {
 		assertNull(field(AppSet.GetInstance(), "m_popupWindow"));
 	}
 
-	// J59: a notice that did arrive (set as the fetch would) is shown once, and its link button opens the link.
+	/**
+	 * J59: the notice fetched from the notice host's stand-in is shown once, and its link button
+	 * opens its link; from level 2 the cross banner it names shows, and a tap opens its app's link.
+	 */
 	@Test
-	public void arrivedNoticeShownOnceWithLink() throws Exception {
-		AppSet notice = AppSet.GetInstance();
-		notice.노출 = "1"; notice.버전 = "236"; notice.제목 = "공지"; notice.내용 = "점검 안내";
-		notice.버튼개수 = "2"; notice.버튼1 = "닫기"; notice.버튼2 = "보기"; notice.버튼2링크 = "https://notice.example/n";
+	public void fetchedNoticeShownOnceWithLinkAndCrossBanner() throws Exception {
+		app.finish();
+		app = new AppDriver(true, true);
+		S.G.m_i유저레벨 = 2; // arranged: ShowCross skips the first levels
+		AppDriver.join("WebTask");
 		app.idle(1);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("점검 안내", shadowOf(dialog).getMessage().toString());
+		assertEquals("새 버전이 나왔습니다.\n업데이트 후 이용해 주세요.", shadowOf(dialog).getMessage().toString());
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		app.idle(0.1);
-		Intent view = started(Intent.ACTION_VIEW);
-		assertEquals(Intent.ACTION_VIEW, view.getAction());
-		assertEquals("https://notice.example/n", view.getDataString());
+		assertEquals("market://details?id=kr.lanralor.gostop_p", started(Intent.ACTION_VIEW).getDataString());
+		AppDriver.join("glide-load");
+		app.idle(0.1);
+		PopupWindow banner = (PopupWindow) field(AppSet.GetInstance(), "m_popupWindow");
+		assertTrue(banner.isShowing());
+		banner.getContentView().findViewById(R.id.image).performClick();
+		assertFalse(banner.isShowing());
+		assertEquals("market://details?id=com.example.cross_app", started(Intent.ACTION_VIEW).getDataString());
 		enterGame();
 		app.back().idle(1);
 		assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());

@@ -27,7 +27,7 @@ import java.util.TreeSet;
 @RunWith(RobolectricTestRunner.class)
 public class CaptureRulesTest {
 	// A deal with no month-1 card on the floor and no three or four of a month in a hand. The user
-	// holds card 1 (month 1) and 34; the computer plays its first card, 33, and nothing of month 9 is out.
+	// holds card 1 (month 1) and 34; the computer's first card is 33, and nothing of month 9 is out.
 	static final int[] FLOOR = {5, 9, 13, 17, 21, 25, 29, 37};
 	static final int[] USER = {1, 41, 42, 45, 46, 6, 10, 14, 18, 34};
 	static final int[] COM = {33, 22, 26, 30, 38, 44, 48, 11, 15, 19};
@@ -206,6 +206,7 @@ public class CaptureRulesTest {
 		floor[6] = 2;
 		floor[7] = 3;
 		enterWithDeal(app, floor, USER, COM, 39);
+		AppDriver.fixDraws(false); // the computer, at level 0, plays its first card
 		play(app, 1);
 		assertTrue(app.popup() instanceof Popup_ud328uc120ud0dd);
 		answer(app, app.popup().m_spriteYes);

@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Random;
 
 /** The computer's card choice per difficulty, seen through the card it plays in its turn on an arranged deal. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,12 +94,7 @@ public class ComputerAITest {
 		// hand index: the computer plays 26 (last, matching nothing), not 33 at index 0.
 		int[] com = {33, 22, 30, 38, 44, 48, 18, 19, 20, 26};
 		enter(0, FLOOR, USER, com, 43, 3);
-		AppDriver.setField(S.U, "m_Random", new Random() {
-			@Override
-			public int nextInt(int bound) {
-				return bound - 1;
-			}
-		});
+		AppDriver.fixDraws(true);
 		userThenComputer(1);
 		assertEquals(Arrays.asList(33, 22, 30, 38, 44, 48, 18, 19, 20), comHand());
 	}
