@@ -139,6 +139,8 @@ public class AppDriver {
 		for (CCNode child : node.getChildren()) screen(child, lines);
 	}
 
+	private static final int[] DIALOG_BUTTONS = {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEUTRAL, DialogInterface.BUTTON_NEGATIVE};
+
 	/** The Android dialog that is showing, or null. */
 	public AlertDialog dialog() {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -149,14 +151,14 @@ public class AppDriver {
 	public String describeDialog() {
 		AlertDialog dialog = dialog();
 		StringBuilder text = new StringBuilder("dialog \"" + shadowOf(dialog).getTitle() + "\" \"" + shadowOf(dialog).getMessage() + "\"");
-		for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEUTRAL, DialogInterface.BUTTON_NEGATIVE})
+		for (int which : DIALOG_BUTTONS)
 			if (dialog.getButton(which).getVisibility() == View.VISIBLE) text.append(" [").append(dialog.getButton(which).getText()).append("]");
 		return text.toString().replace("\n", "\\n");
 	}
 
 	/** Presses the showing dialog's button with this text. */
 	public AppDriver press(String button) {
-		for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEUTRAL, DialogInterface.BUTTON_NEGATIVE})
+		for (int which : DIALOG_BUTTONS)
 			if (dialog().getButton(which).getText().toString().equals(button)) {
 				dialog().getButton(which).performClick();
 				return idle(0.5);

@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -52,7 +51,7 @@ public class GameRunner {
 				throw new IllegalArgumentException("unknown step: " + step);
 			}
 			System.out.println(step + ": " + app.describe());
-			for (String line : step.equals("screen") ? app.screen() : Collections.<String>emptyList()) System.out.println(line);
+			if (step.equals("screen")) app.screen().forEach(System.out::println);
 			if (app.dialog() != null) System.out.println("  " + app.describeDialog());
 			List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
 			for (; toastsSeen < toasts.size(); toastsSeen++) System.out.println("  toast \"" + String.valueOf(AppDriver.field(Shadow.extract(toasts.get(toastsSeen)), "text")).replace("\n", "\\n") + "\"");
