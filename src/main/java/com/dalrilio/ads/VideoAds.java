@@ -149,11 +149,11 @@ public class VideoAds {
                                     params.putString("currency", adValue.getCurrencyCode());
                                     params.putInt("precision", adValue.getPrecisionType());
                                     params.putString("adunitid", 애드몹키);
-                                    params.putString("network", m_rewardedAd.getResponseInfo().getMediationAdapterClassName());
+                                    params.putString("network", rewardedAd.getResponseInfo().getMediationAdapterClassName());
                                     FB.GetInstance().fbEvent("paid_ad_impression", params);
 
                                     // Send ad revenue to Adjust
-                                    AdapterResponseInfo loadedAdapterResponseInfo = m_rewardedAd .getResponseInfo().getLoadedAdapterResponseInfo();
+                                    AdapterResponseInfo loadedAdapterResponseInfo = rewardedAd.getResponseInfo().getLoadedAdapterResponseInfo();
                                     AdjustAdRevenue adRevenue = new AdjustAdRevenue("admob_sdk"); // 광고 플랫폼의 이름 (필수)
                                     // AdValue is in micros, so 1,500,000 micros becomes 1.5 in the
                                     // reported currency.
