@@ -515,6 +515,10 @@ public class AppStartActivity extends BaseGameActivity
 									ShowSavedGamesLoadNoDataMessage();
 									e.printStackTrace();
 								}								
+								finally
+								{
+									Games.Snapshots.discardAndClose(GooglePlayGameService.GetClient(), result.getSnapshot());
+								}
 							}
 							else
 							{

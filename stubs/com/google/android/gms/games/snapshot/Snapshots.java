@@ -100,6 +100,11 @@ public final class Snapshots {
         });
     }
 
+    /** Closes the contents without writing them back; the stored file stays as it was. */
+    public void discardAndClose(GoogleApiClient client, Snapshot snapshot) {
+        snapshot.getSnapshotContents().close();
+    }
+
     private static File snapshotFile(GoogleApiClient client, String name) {
         File dir = new File(client.getContext().getFilesDir(), "snapshots");
         dir.mkdirs();
