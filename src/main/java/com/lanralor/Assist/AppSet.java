@@ -488,6 +488,7 @@ public class AppSet {
         // Reset per popup. Only a tap on a loaded banner clears it, so any other close is logged
         // as a cancel.
         m_bCrossCancel = true;
+        m_bLoadCross = false;
         m_popupWindow.setOnDismissListener( new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -596,8 +597,8 @@ public class AppSet {
         Context context = popupWindow.getContentView().getContext();
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams p = (WindowManager.LayoutParams) container.getLayoutParams();
-        // Assigns rather than adds, so FLAG_DIM_BEHIND becomes the only flag on the popup window.
-        p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        // Adds FLAG_DIM_BEHIND to the popup window's existing flags.
+        p.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         // On a 0–1 scale, where 0 does not dim and 1 is fully dark.
         p.dimAmount = 0.3f;
 
