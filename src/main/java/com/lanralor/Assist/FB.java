@@ -113,11 +113,15 @@ public final class FB {
             @Override
             public void onComplete(Task<Void> task) {
                 if (task.isSuccessful()) {
-                    FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-                    mFirebaseRemoteConfig.fetchAndActivate();
-                    String Sys_Multi3_AllUser = mFirebaseRemoteConfig.getString("Sys_Multi3_AllUser");
-                    
-                    G.GetInstance().setABValue(8, Sys_Multi3_AllUser);
+                    final FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+                    mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
+                        @Override
+                        public void onComplete(Task<Boolean> activateTask) {
+                            String Sys_Multi3_AllUser = mFirebaseRemoteConfig.getString("Sys_Multi3_AllUser");
+                            
+                            G.GetInstance().setABValue(8, Sys_Multi3_AllUser);
+                        }
+                    });
                 }
             }
         });
