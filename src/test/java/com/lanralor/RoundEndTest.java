@@ -130,6 +130,11 @@ public class RoundEndTest {
 		app.tap(waitForPopup(Popup_Review_Bad.class).m_spriteNo);
 		waitUntil(() -> S.G.m_b게임진행중 && S.G.m_b터치입력가능, 40);
 		assertEquals(level + 1, S.G.m_i유저레벨);
+
+		S.G.m_i유저레벨 = 9;											// arranged: a level whose purse is 60 to 90 points
+		AppDriver.fixDraws(false);
+		S.G.fn_컴머니초기화();
+		assertEquals(BigInteger.valueOf(60L * S.G.m_i점당판돈), S.G.fn_Get컴머니());	// the draw picks the purse
 	}
 
 	@Test

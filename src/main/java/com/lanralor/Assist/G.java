@@ -1931,7 +1931,7 @@ public void fn_init_com_money() {
 
         // Collects the columns flagged true in this level's row of GDATA.com_money_info, which has
         // 28 entries per row. At least one entry must be true, otherwise checking_index stays 0
-        // and the index below becomes -1.
+        // and column 0 is used.
         for(int i = 0; i < 28 ; ++i){
         if(GDATA.com_money_info[lv_index][i] == true){
         checking_money[checking_index] = i;
@@ -1939,9 +1939,7 @@ public void fn_init_com_money() {
         }
         }
 
-        S.U.GetRandom(0, checking_index);
-
-        int select_array_position = checking_money[checking_index-1];
+        int select_array_position = checking_money[S.U.GetRandom(0, checking_index - 1)];
 
         // The table amount is scaled by the stake, e.g. 500 at a stake of 100 gives 50,000.
         m_bi컴머니 = BigInteger.valueOf(GDATA.com_money_real[select_array_position]);

@@ -4,8 +4,8 @@ package com.lanralor.Assist;
  * 컴퓨터 머니 테이블 (G.fn_init_com_money).
  * com_money_info[레벨 구간][금액 단계]: rows are the level bands of G.fn_get_lv_index (0..72, one
  * per stake band of fn_set_seedmoney), columns the 28 money tiers of com_money_real; true marks a
- * tier the computer may hold at that band. fn_init_com_money takes the last true tier of the row
- * and multiplies its amount by the stake, so higher bands give the computer more points of money.
+ * tier the computer may hold at that band. fn_init_com_money draws one true tier of the row and
+ * multiplies its amount by the stake, so higher bands allow the computer more points of money.
  */
 final class GDATA
 {
