@@ -240,11 +240,12 @@ public final class Save implements Serializable
 			return;
 
 		// 데이터 저장하기
+		FileOutputStream fos = null;
 		try
 		{
 			// MODE_PRIVATE creates the file or replaces its contents, so only the latest snapshot
 			// is kept.
-			FileOutputStream fos = S.MainActivity.openFileOutput("turnsave.dat", Context.MODE_PRIVATE);
+			fos = S.MainActivity.openFileOutput("turnsave.dat", Context.MODE_PRIVATE);
 			BufferedOutputStream bos = new BufferedOutputStream(fos);
 			ObjectOutputStream os = new ObjectOutputStream(bos);
 			os.writeObject(m_instance);
@@ -258,13 +259,31 @@ public final class Save implements Serializable
 		{
 			e.printStackTrace();
 		}
+		finally
+		{
+			closeQuietly(fos);
+		}
+	}
+
+	private static void closeQuietly(java.io.Closeable c)
+	{
+		if (c == null)
+			return;
+		try
+		{
+			c.close();
+		}
+		catch (Exception ignored)
+		{
+		}
 	}
 
 	public static void FileLoad()
 	{
+		FileInputStream fos = null;
 		try
 		{
-			FileInputStream fos = S.MainActivity.openFileInput("turnsave.dat");
+			fos = S.MainActivity.openFileInput("turnsave.dat");
 			BufferedInputStream bos = new BufferedInputStream(fos);
 			ObjectInputStream os = new ObjectInputStream(bos);
 
@@ -282,6 +301,10 @@ public final class Save implements Serializable
 			e.printStackTrace();
 
 			S.G.m_b게임진행중 = false;
+		}
+		finally
+		{
+			closeQuietly(fos);
 		}
 	}
 
