@@ -48,8 +48,6 @@ public class Effect_ub530ub2e5 extends Effect_Base
 		
 		SoundPlayManager.fn_따닥(m_iUser);
 		
-		onEnd();
-		
 		if ( S.G.m_b이펙트이미지 == false )
 		{
 			if ( m_iUser == 0 )
