@@ -142,6 +142,23 @@ public class ScoringRulesTest {
 	}
 
 	@Test
+	public void setItemIsSpentOnlyOnTheUsersOwnSet() {
+		GameManager me = S.G.m_유저게임매니저;
+		S.G.fn_고도리템추가(1);
+		UserOpenedSlot com = S.G.m_카드매니저.m_ComOpenedSlot;
+		com.Init();
+		for (int num : new int[] { 5, 13, 30 })
+			com.AddCard(new Card(num));
+		S.G.m_컴게임매니저.CheckGodori();
+		assertTrue(S.G.fn_고도리템보유());								// the computer's 고도리 leaves the item
+		score(5, 13, 30);
+		me.CheckGodori();
+		assertFalse(S.G.fn_고도리템보유());
+		me.CalcScale();
+		assertEquals(2, me.m_iScaleGodori);
+	}
+
+	@Test
 	public void settlementPaysStakeTimesScoreCappedByTheLoser() {
 		GameManager me = S.G.m_유저게임매니저, com = S.G.m_컴게임매니저;
 		S.G.m_i점당판돈 = 10;

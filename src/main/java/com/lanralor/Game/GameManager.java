@@ -2030,9 +2030,9 @@ public class GameManager
 		{
 			m_bGodori = true;
 			
-			// Making godori with the item held spends the item. The flag it sets later doubles the
-			// user's scale in CalcScale.
-			if(S.G.fn_고도리템보유())
+			// The user making godori with the item held spends the item. The flag it sets later
+			// doubles the user's scale in CalcScale.
+			if(m_iUserType == 1 && S.G.fn_고도리템보유())
 			{
 				S.G.fn_고도리템사용();
 				S.G.m_b고도리템사용 = true;
@@ -2056,7 +2056,7 @@ public class GameManager
 		{
 			m_bHongDan = true;
 			
-			if(S.G.fn_홍단템보유())
+			if(m_iUserType == 1 && S.G.fn_홍단템보유())
 			{
 				S.G.fn_홍단템사용();
 				S.G.m_b홍단템사용 = true;
@@ -2079,7 +2079,7 @@ public class GameManager
 		if(m_MyOpenedSlot.GetChungDanCount() >= 3 && !m_bChungDan)
 		{
 			m_bChungDan = true;
-			if(S.G.fn_청단템보유())
+			if(m_iUserType == 1 && S.G.fn_청단템보유())
 			{
 				S.G.fn_청단템사용();
 				S.G.m_b청단템사용 = true;
@@ -2102,7 +2102,7 @@ public class GameManager
 		if(m_MyOpenedSlot.GetChoDanCount() >= 3 && !m_bChoDan)
 		{
 			m_bChoDan = true;
-			if(S.G.fn_초단템보유())
+			if(m_iUserType == 1 && S.G.fn_초단템보유())
 			{
 				S.G.fn_초단템사용();
 				S.G.m_b초단템사용 = true;
@@ -2341,7 +2341,7 @@ public class GameManager
 		// Both fields get the product of the per-turn scales. Only m_lScale is then multiplied by
 		// m_i특수배율, so m_l게임배율 never includes it. Example: one shake and one bomb give 2 * 2 = 4
 		// for both; with m_i특수배율 at 6, m_lScale becomes 24 and m_l게임배율 stays 4.
-		m_l게임배율 = m_lScale = m_iScaleNagari * m_iScaleMilgi * m_iScaleShake * m_iScaleBomb * m_iScaleMguri * m_iScaleGo * m_iScaleMainMission * m_iScaleSubMission * m_iScaleGwangBak * m_iScalePeeBak * m_iScaleGoBak * m_iScaleHongDan * m_iScaleChungDan * m_iScaleChoDan * m_iScaleGodori * m_iScaleContinueWin;
+		m_l게임배율 = m_lScale = (long)m_iScaleNagari * m_iScaleMilgi * m_iScaleShake * m_iScaleBomb * m_iScaleMguri * m_iScaleGo * m_iScaleMainMission * m_iScaleSubMission * m_iScaleGwangBak * m_iScalePeeBak * m_iScaleGoBak * m_iScaleHongDan * m_iScaleChungDan * m_iScaleChoDan * m_iScaleGodori * m_iScaleContinueWin;
 		
 		m_iScaleConWin = 1;
 		m_iScaleMission = 1;
