@@ -868,7 +868,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 		{
 			if (CheckUserClosedChongTong())
 			{
-				Effect.Start(new Effect_ucd1dud1b5(S.G.m_i현재게임선, new Listener() {
+				Effect.Start(new Effect_ucd1dud1b5(1, new Listener() {
 					@Override
 					public void onComplete() {
 						Popup.Show(new Popup_ucd1dud1b5uc120ud0dd(new PopupListener() {
