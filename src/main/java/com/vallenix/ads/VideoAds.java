@@ -214,6 +214,16 @@ public class VideoAds {
                 @Override
                 public void onRewardedAdFailedToShow(AdError adError) {
                     Log.d("palways", "AdMob onRewardedAdFailedToShow");
+
+                    if (m_VideoAdsListener != null) {
+                        m_VideoAdsListener.onVideoView(NO_ADS);
+                        m_VideoAdsListener = null;
+                    }
+                    m_bAdMobFullyWatched = false;
+
+                    // The ad could not be shown, so reset to DEFAULT and fetch a new one.
+                    m_iAdmobLoadFlag = DF_VIDEO_LOAD_DEFAULT;
+                    LoadVideoAD();
                 }
             };
 
