@@ -214,6 +214,9 @@ public class AppStartActivity extends BaseGameActivity
 		if(m_MovieView != null) m_MovieView.Destroy();
 		m_MovieView = null;
 		
+		if(B.삼성)
+			((AudioManager) getSystemService(AUDIO_SERVICE)).abandonAudioFocus(m_AudioFocusChangeListener);
+		
 		super.onDestroy();
 	}
 	
@@ -620,6 +623,7 @@ public class AppStartActivity extends BaseGameActivity
 	                    {
 	                    	e.printStackTrace();
 	                    }
+	                    Games.Snapshots.discardAndClose(GooglePlayGameService.GetClient(), openSnapshotResult.getSnapshot());
 	                }
 	    		}
 	     	};
