@@ -106,7 +106,6 @@ public class AppStartTest {
 		return (AlarmManager) app.activity.getSystemService(Context.ALARM_SERVICE);
 	}
 
-	// J1
 	@Test
 	public void launchShowsTitleOverLoadingScene() throws Exception {
 		assertEquals("Scene_ub85cuace0", app.idle(1).scene());
@@ -118,7 +117,7 @@ public class AppStartTest {
 		assertTrue(GooglePlayGameService.isLogin()); // signed in on start
 	}
 
-	// J8 + J7: the title calls the game and the loading scene's tip moves on; the game hides it.
+	// The title calls the game and the loading scene's tip moves on; the game hides it.
 	@Test
 	public void tapOnTitleOpensGameSceneAndTurnsTheTip() throws Exception {
 		app.idle(1).tap(480, 800).idle(3);
@@ -131,7 +130,7 @@ public class AppStartTest {
 		assertEquals(2, S.G.m_iTipCsr);
 	}
 
-	// J2: the engine's clock stops while paused; the share button (due 0.8 s after the title opens) waits.
+	// The engine's clock stops while paused; the share button (due 0.8 s after the title opens) waits.
 	@Test
 	public void pauseHoldsTheTitleUntilResume() throws Exception {
 		CCNode share = (CCNode) field(S.SceneManager.GetScene(), "m_spriteShare");
@@ -144,7 +143,7 @@ public class AppStartTest {
 		assertTrue(share.getVisible());
 	}
 
-	// J3: while focus is lost no effect sounds (the guide popup opens silently); gain brings them back (the menu popup's sound).
+	// While focus is lost no effect sounds (the guide popup opens silently); gain brings them back (the menu popup's sound).
 	@Test
 	public void audioFocusLossSilencesEffectsUntilGain() throws Exception {
 		app.idle(1);
@@ -166,7 +165,6 @@ public class AppStartTest {
 		return pool != null && shadowOf(pool).wasResourcePlayed(resId);
 	}
 
-	// J4
 	@Test
 	public void volumeKeysMoveMusicVolumeAndOrientationStaysPortrait() {
 		AudioManager audio = (AudioManager) app.activity.getSystemService(Context.AUDIO_SERVICE);
@@ -184,7 +182,7 @@ public class AppStartTest {
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, app.activity.getRequestedOrientation());
 	}
 
-	// J5: popup open -> the popup's back; game -> title keeping the round; title -> exit dialog.
+	// Popup open -> the popup's back; game -> title keeping the round; title -> exit dialog.
 	@Test
 	public void backKeyGoesToPopupThenSceneThenExitDialog() throws Exception {
 		app.idle(1).tap(480, 800);
@@ -211,7 +209,7 @@ public class AppStartTest {
 		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
-	// J6: cancel closes the dialog and the title plays on.
+	// Cancel closes the dialog and the title plays on.
 	@Test
 	public void exitDialogCancelKeepsPlaying() {
 		AlertDialog dialog = exitDialog();
@@ -222,7 +220,7 @@ public class AppStartTest {
 		assertEquals("Scene_uac8cuc784", app.scene());
 	}
 
-	// J6: quit saves and ends the process; the next start goes on from the saved game.
+	// Quit saves and ends the process; the next start goes on from the saved game.
 	@Test
 	public void exitDialogQuitSavesAndEnds() throws Exception {
 		enterGame();
@@ -242,7 +240,7 @@ public class AppStartTest {
 		assertEquals(money, S.G.fn_유저머니스트링());
 	}
 
-	// J6 + J51: save data asks again, then stores the game on the cloud.
+	// Save data asks again, then stores the game on the cloud.
 	@Test
 	public void exitDialogSaveStoresOnCloud() throws InterruptedException {
 		AlertDialog dialog = exitDialog();
@@ -257,7 +255,7 @@ public class AppStartTest {
 		assertEquals("게임 데이터를 서버에 저장했습니다.", ShadowToast.getTextOfLatestToast());
 	}
 
-	// J54: pausing sets the two reminders, resuming clears them; each posts its notification (one at a time) when it fires.
+	// Pausing sets the two reminders, resuming clears them; each posts its notification (one at a time) when it fires.
 	@Test
 	public void remindersSetOnPauseClearedOnResumeAndNotify() throws Exception {
 		enterGame();
@@ -280,7 +278,7 @@ public class AppStartTest {
 		assertEquals(1, shadowOf(nm).getAllNotifications().size());
 	}
 
-	// J54 rules: a new player (level 0, no money yet) gets no reminder; with message alarms off none is set.
+	// A new player (level 0, no money yet) gets no reminder; with message alarms off none is set.
 	@Test
 	public void remindersFollowLevelMoneyAndTheSwitch() throws Exception {
 		app.idle(1);
@@ -294,7 +292,7 @@ public class AppStartTest {
 		app.controller.resume();
 	}
 
-	// J55: asked once per process; the answer reaches the app.
+	// Asked once per process; the answer reaches the app.
 	@Test
 	public void notificationPermissionAskedOncePerProcess() throws Exception {
 		app.idle(1);
@@ -307,7 +305,7 @@ public class AppStartTest {
 		assertSame(asked, shadowOf(app.activity).getLastRequestedPermission());
 	}
 
-	// J55: nothing is asked when the permission is already granted.
+	// Nothing is asked when the permission is already granted.
 	@Test
 	public void grantedNotificationPermissionIsNotAsked() {
 		shadowOf(app.activity.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
@@ -315,7 +313,7 @@ public class AppStartTest {
 		assertNull(shadowOf(app.activity).getLastRequestedPermission());
 	}
 
-	// J59: no network answer: the fetch fails, no notice and no cross banner are shown.
+	// No network answer: the fetch fails, no notice and no cross banner are shown.
 	@Test
 	public void failedNoticeFetchShowsNothing() throws Exception {
 		AppDriver.join("WebTask");
@@ -327,7 +325,7 @@ public class AppStartTest {
 	}
 
 	/**
-	 * J59: the notice fetched from the notice host's stand-in is shown once, and its link button
+	 * The notice fetched from the notice host's stand-in is shown once, and its link button
 	 * opens its link; from level 2 the cross banner it names shows, and a tap opens its app's link.
 	 */
 	@Test
@@ -354,7 +352,7 @@ public class AppStartTest {
 		assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
 	}
 
-	// J61: the heart shares the game.
+	// The heart shares the game.
 	@Test
 	public void heartSharesTheGame() throws Exception {
 		app.idle(1.5);

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J28 captured cards, J31 big chance, J32 win streak, J33 mission. */
+/** Captured cards, big chance, win streak, mission. */
 @RunWith(RobolectricTestRunner.class)
 public class BonusTest {
 	private AppDriver app;

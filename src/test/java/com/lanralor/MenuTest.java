@@ -116,8 +116,6 @@ public class MenuTest {
 	}
 
 
-	// ---- J34
-
 	@Test
 	public void menuButtonOpensMenuAndBackButtonClosesIt() throws Exception {
 		enterGame();
@@ -127,8 +125,6 @@ public class MenuTest {
 		closeMenu(menu);
 		assertEquals("Scene_uac8cuc784", app.scene());
 	}
-
-	// ---- J38
 
 	@Test
 	public void gameSpeedPickedInMenuIsKeptAfterRestart() throws Exception {
@@ -143,8 +139,6 @@ public class MenuTest {
 		restart();
 		assertEquals(1, AceHelper.m_iGameSpeed);
 	}
-
-	// ---- J35, J36
 
 	@Test
 	public void rankingRowShowsThatYearsLeaderboardAndAchieveIconShowsAchievements() throws Exception {
@@ -164,8 +158,6 @@ public class MenuTest {
 				shadowOf(app.activity).getNextStartedActivityForResult().intent.getAction());
 	}
 
-	// ---- J37
-
 	@Test
 	public void recordIconShowsStatisticsAndItsBackReturnsToMenu() throws Exception {
 		enterGame();
@@ -174,8 +166,6 @@ public class MenuTest {
 		app.tap(node(record, "m_spriteNo")).idle(0.5);
 		assertTrue(app.describe(), app.popup() == menu);
 	}
-
-	// ---- J39
 
 	@Test
 	public void backgroundPickedInMenuChangesGameBackground() throws Exception {
@@ -192,8 +182,6 @@ public class MenuTest {
 		CCSprite back = (CCSprite) field(S.G.m_게임백그라운드, "m_sprite배경");
 		assertEquals("badak/game_bg3_2.jpg", back.getTexture().toString());
 	}
-
-	// ---- J40
 
 	@Test
 	public void hiddenMenuButtonLeavesTheAreaOpeningTheMenu() throws Exception {
@@ -231,8 +219,6 @@ public class MenuTest {
 		top(Popup_Set_Menu_Display.class);
 	}
 
-	// ---- J42
-
 	@Test
 	public void soundOffAndVoiceAreKeptAfterRestart() throws Exception {
 		enterGame();
@@ -252,8 +238,6 @@ public class MenuTest {
 		assertEquals(2, S.G.m_i게임음성);
 	}
 
-	// ---- J43, J44
-
 	@Test
 	public void saveRowOpensRestoreAndUpdateIconOpensMarket() throws Exception {
 		enterGame();
@@ -267,8 +251,6 @@ public class MenuTest {
 		assertEquals(Intent.ACTION_VIEW, market.getAction());
 		assertEquals("market://details?id=kr.lanralor.gostop_p", market.getDataString());
 	}
-
-	// ---- J45
 
 	@Test
 	public void noticeSwitchIsKeptAfterRestartAndPermissionRowOpensSettings() throws Exception {
@@ -287,8 +269,6 @@ public class MenuTest {
 		assertFalse(S.G.m_bNotice);
 	}
 
-	// ---- J46
-
 	@Test
 	public void infoButtonOpensLicenseAndRules() throws Exception {
 		enterGame();
@@ -299,8 +279,6 @@ public class MenuTest {
 		confirm(license);
 		row(top(Popup_Set_Menu_Info.class), 0, Popup_GostopRule.class);
 	}
-
-	// ---- J41, J47
 
 	@Test
 	public void ruleAndDifficultyEditsApplyFromTheNextRound() throws Exception {

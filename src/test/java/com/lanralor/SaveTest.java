@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
 
-/** J49 save file, J50 daily backups and their restore. */
+/** Save file, daily backups and their restore. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveTest {
 	private AppDriver app;

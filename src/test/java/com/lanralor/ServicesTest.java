@@ -39,7 +39,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
-/** J51 cloud save, J52 achievements, J53 leaderboards, J56 interstitial ads, J58 analytics and remote config. */
+/** Cloud save, achievements, leaderboards, interstitial ads, analytics and remote config. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
 	private AppDriver app;
