@@ -372,8 +372,8 @@ public class GameBackground extends CCNode {
 			m_spriteBig.setVisible( true );
 			m_nodeBigNew.setVisible( false );
 			
-			// The mission and jackpot badges are moved to y 524 here, leaving the constructor's y
-			// of 1076.
+			// setPosition counts y from the bottom of the 1600-high node: 524 is the constructor's
+			// row at 1076 from the top, where the other badges stand.
 			m_spriteBig.setPosition( dx, 524.f );
 			m_nodeBigNew.setPosition( dx+80, 518.f );
 			
