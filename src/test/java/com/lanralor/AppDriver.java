@@ -197,7 +197,7 @@ public class AppDriver {
 		Popup_Base top = popup();
 		if (top instanceof Popup_Guide)
 			idle(1).tap((CCNode) field(top, "m_nodeClose"));
-		else if (top != null && top.getClass().getSimpleName().matches("Popup_(ud754ub4e4|ud328uc120|uad6cud328|ucd1dud1b5uc120|ud68dub4dd).*"))
+		else if (top != null && top.getClass().getSimpleName().matches("Popup_(흔들|패선|구패|총통선|획득).*"))
 			tap(top.m_spriteYes != null ? top.m_spriteYes : top.m_spriteNo);
 	}
 

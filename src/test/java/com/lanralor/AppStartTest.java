@@ -28,7 +28,7 @@ import android.widget.PopupWindow;
 import com.lanralor.Assist.AppSet;
 import com.lanralor.Assist.S;
 import com.lanralor.Assist.Save;
-import com.lanralor.Scene.Scene_ub85cuace0;
+import com.lanralor.Scene.Scene_로고;
 import com.vallenix.Assist.AceHelper;
 import com.vallenix.Framework.Popup_Base;
 import com.vallenix.googleplayservice.GooglePlayGameService;
@@ -74,7 +74,7 @@ public class AppStartTest {
 	/** Title -> game, on to the player's turn. */
 	private void enterGame() throws Exception {
 		app.idle(1).tap(480, 800).idle(3);
-		assertEquals("Scene_uac8cuc784", app.scene());
+		assertEquals("Scene_게임", app.scene());
 		untilPlayerTurn();
 	}
 
@@ -108,8 +108,8 @@ public class AppStartTest {
 
 	@Test
 	public void launchShowsTitleOverLoadingScene() throws Exception {
-		assertEquals("Scene_ub85cuace0", app.idle(1).scene());
-		Scene_ub85cuace0 title = (Scene_ub85cuace0) S.SceneManager.GetScene();
+		assertEquals("Scene_로고", app.idle(1).scene());
+		Scene_로고 title = (Scene_로고) S.SceneManager.GetScene();
 		assertTrue(((CCNode) field(title, "m_nodeStart")).getVisible());
 		assertFalse(((CCNode) field(title, "m_label로딩")).getVisible());
 		assertSame(title, CCDirector.sharedDirector().getRunningScene().getChildren().get(0));
@@ -121,7 +121,7 @@ public class AppStartTest {
 	@Test
 	public void tapOnTitleOpensGameSceneAndTurnsTheTip() throws Exception {
 		app.idle(1).tap(480, 800).idle(3);
-		assertEquals("Scene_uac8cuc784", app.scene());
+		assertEquals("Scene_게임", app.scene());
 		assertEquals("TIP. 피는 10장부터 1점, 한 장 더할 때마다 1점씩 올라갑니다.", loadingTip().getString());
 		assertFalse(loadingTip().getVisible());
 		untilPlayerTurn();
@@ -190,10 +190,10 @@ public class AppStartTest {
 		assertEquals("Popup_Guide", guide.getClass().getSimpleName());
 		app.back().idle(0.1);
 		assertNotSame(guide, app.popup());
-		assertEquals("Scene_uac8cuc784", app.scene());
+		assertEquals("Scene_게임", app.scene());
 		untilPlayerTurn();
 		app.back().idle(1);
-		assertEquals("Scene_ub85cuace0", app.scene());
+		assertEquals("Scene_로고", app.scene());
 		assertEquals("게임을 잠시 중단합니다.", ShadowToast.getTextOfLatestToast());
 		assertTrue(S.G.m_b게임진행중);
 		assertTrue(Save.GetInstance().m_bDataSave);
@@ -217,7 +217,7 @@ public class AppStartTest {
 		app.idle(0.5);
 		assertFalse(dialog.isShowing());
 		app.tap(480, 800).idle(3);
-		assertEquals("Scene_uac8cuc784", app.scene());
+		assertEquals("Scene_게임", app.scene());
 	}
 
 	// Quit saves and ends the process; the next start goes on from the saved game.
@@ -234,7 +234,7 @@ public class AppStartTest {
 		assertNull(CCDirector.sharedDirector().getRunningScene());
 		ShadowProcess.clearKilledProcesses();
 		app = new AppDriver();
-		assertEquals("Scene_ub85cuace0", app.idle(1).scene());
+		assertEquals("Scene_로고", app.idle(1).scene());
 		assertEquals(1, level);
 		assertEquals(level, S.G.m_i유저레벨);
 		assertEquals(money, S.G.fn_유저머니스트링());
@@ -301,7 +301,7 @@ public class AppStartTest {
 		app.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] { PackageManager.PERMISSION_DENIED });
 		enterGame();
 		app.back().idle(1);
-		assertEquals("Scene_ub85cuace0", app.scene());
+		assertEquals("Scene_로고", app.scene());
 		assertSame(asked, shadowOf(app.activity).getLastRequestedPermission());
 	}
 
@@ -362,6 +362,6 @@ public class AppStartTest {
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("고스톱 PLUS - 이 게임을 추천합니다"));
 		app.idle(1);
-		assertEquals("Scene_ub85cuace0", app.scene());
+		assertEquals("Scene_로고", app.scene());
 	}
 }

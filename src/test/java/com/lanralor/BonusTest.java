@@ -11,7 +11,7 @@ import com.adjust.sdk.Adjust;
 import com.lanralor.Assist.S;
 import com.lanralor.Assist.Save;
 import com.lanralor.Effect.EffectJjok;
-import com.lanralor.Effect.Effect_ubed1;
+import com.lanralor.Effect.Effect_뻑;
 import com.lanralor.Game.Card;
 import com.lanralor.Game.MissionManager;
 import com.lanralor.Popup_Game.Popup_BigChanceArrow;
@@ -20,9 +20,9 @@ import com.lanralor.Popup_Game.Popup_BigChanceLadder;
 import com.lanralor.Popup_Game.Popup_BigChanceRoulette;
 import com.lanralor.Popup_Game.Popup_ConWin;
 import com.lanralor.Popup_Game.Popup_Mission;
-import com.lanralor.Popup_Game.Popup_uba39uc740ud328ubcf4uae30;
-import com.lanralor.Popup_Game.Popup_uc790uc138ud788;
-import com.lanralor.Scene.Scene_uac8cuc784;
+import com.lanralor.Popup_Game.Popup_먹은패보기;
+import com.lanralor.Popup_Game.Popup_자세히;
+import com.lanralor.Scene.Scene_게임;
 import com.vallenix.Framework.Effect;
 import com.vallenix.Framework.Effect_Base;
 import com.vallenix.Framework.Popup_Base;
@@ -69,7 +69,7 @@ public class BonusTest {
 
 		app.tap((CCNode) field(scene(), "m_node유저영역")).idle(0.5);
 		Popup_Base popup = app.popup();
-		assertTrue(app.describe(), popup instanceof Popup_uba39uc740ud328ubcf4uae30);
+		assertTrue(app.describe(), popup instanceof Popup_먹은패보기);
 		assertEquals("나", label(popup, "m_label유저"));
 		assertEquals(S.G.fn_유저머니스트링(), label(popup, "m_label금액"));
 		assertEquals("광 - 3점  삼광", label(popup, "m_label광"));
@@ -130,7 +130,7 @@ public class BonusTest {
 
 		app.tap((CCNode) field(result, "m_sprite배수버튼")).idle(1);
 		Popup_Base detail = app.popup();
-		assertTrue(app.describe(), detail instanceof Popup_uc790uc138ud788);
+		assertTrue(app.describe(), detail instanceof Popup_자세히);
 		assertTrue(label(detail, "m_label배수"), label(detail, "m_label배수").contains("연승x4배"));
 		long points = S.G.m_유저게임매니저.m_iScore * S.G.m_유저게임매니저.m_lScale;
 		assertEquals("총 " + points + "점", label(detail, "m_label총점수"));
@@ -168,13 +168,13 @@ public class BonusTest {
 		int cleared = S.G.m_iMissionClearCnt;
 
 		// The effects count as GameManager starts them: the computer's 뻑 and the user's 쪽 do not.
-		runEffect(new Effect_ubed1(0, 2, 0, false, null));
+		runEffect(new Effect_뻑(0, 2, 0, false, null));
 		runEffect(new EffectJjok(1, 0, null));
 		assertEquals(0, mission.getMissionNow());
-		runEffect(new Effect_ubed1(1, 2, 0, false, null));
+		runEffect(new Effect_뻑(1, 2, 0, false, null));
 		assertFalse(mission.checkMissionComplete());
 		assertEquals("뻑 2번 하기 (1/2)", mission.getMissionString());
-		runEffect(new Effect_ubed1(1, 2, 0, false, null));
+		runEffect(new Effect_뻑(1, 2, 0, false, null));
 		assertTrue(mission.checkMissionComplete());
 		assertFalse("completes once", mission.checkMissionComplete());
 		assertEquals(cleared + 1, S.G.m_iMissionClearCnt);
@@ -184,7 +184,7 @@ public class BonusTest {
 		assertEquals(2, S.G.m_iGScaleMission);
 		assertEquals(2, S.G.m_유저게임매니저.m_iScaleMission);
 		assertEquals(2, mission.getMissionStatus());
-		runEffect(new Effect_ubed1(1, 2, 0, false, null));
+		runEffect(new Effect_뻑(1, 2, 0, false, null));
 		assertEquals("no counting while the reward plays", 2, mission.m_iMissionCnt);
 
 		nextRound();
@@ -281,8 +281,8 @@ public class BonusTest {
 		app.idle(2);
 	}
 
-	private Scene_uac8cuc784 scene() {
-		return (Scene_uac8cuc784) S.SceneManager.GetScene();
+	private Scene_게임 scene() {
+		return (Scene_게임) S.SceneManager.GetScene();
 	}
 
 	private static String label(Object owner, String name) throws Exception {

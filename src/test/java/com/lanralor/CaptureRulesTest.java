@@ -8,8 +8,8 @@ import com.lanralor.Game.BadakOpenedSlot;
 import com.lanralor.Game.Card;
 import com.lanralor.Game.CardSlotManager;
 import com.lanralor.Game.UserOpenedSlot;
-import com.lanralor.Popup_Game.Popup_ud328uc120ud0dd;
-import com.lanralor.Popup_Game.Popup_uad6cud328uc120ud0dd;
+import com.lanralor.Popup_Game.Popup_패선택;
+import com.lanralor.Popup_Game.Popup_구패선택;
 
 import org.cocos2d.nodes.CCNode;
 import org.junit.After;
@@ -208,7 +208,7 @@ public class CaptureRulesTest {
 		enterWithDeal(app, floor, USER, COM, 39);
 		AppDriver.fixDraws(false); // the computer, at level 0, plays its first card
 		play(app, 1);
-		assertTrue(app.popup() instanceof Popup_ud328uc120ud0dd);
+		assertTrue(app.popup() instanceof Popup_패선택);
 		answer(app, app.popup().m_spriteYes);
 		app.waitUntil(() -> S.G.m_i현재턴유저 == 0, 10);
 		assertEquals(Arrays.asList(1, 2), nums(cards().m_UserOpenedSlot));
@@ -217,7 +217,7 @@ public class CaptureRulesTest {
 		// 34 that takes it: the user is asked whether 33 counts as pee.
 		app.waitUntil(() -> S.G.m_i현재턴유저 == 1 && S.G.m_b터치입력가능, 20);
 		play(app, 34);
-		assertTrue(app.popup() instanceof Popup_uad6cud328uc120ud0dd);
+		assertTrue(app.popup() instanceof Popup_구패선택);
 		answer(app, app.popup().m_spriteYes);
 		app.waitUntil(() -> S.G.m_i현재턴유저 == 0, 10);
 		Card ten = find(cards().m_UserOpenedSlot.m_PeeCardList, 33);

@@ -13,7 +13,7 @@ import com.lanralor.Assist.S;
 import com.lanralor.Assist.Setup;
 import com.lanralor.Game.Card;
 import com.lanralor.Game.CardSlotManager;
-import com.lanralor.Popup_Game.Popup_ud68dub4dduba38ub2c8;
+import com.lanralor.Popup_Game.Popup_획득머니;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,7 +80,7 @@ public class ComputerAITest {
 	private void userThenComputer(int num) {
 		play(app, num);
 		app.waitUntil(() -> S.G.m_i현재턴유저 == 1 && S.G.m_b터치입력가능 || app.popup() != null, 30);
-		if (app.popup() instanceof Popup_ud68dub4dduba38ub2c8) {
+		if (app.popup() instanceof Popup_획득머니) {
 			answer(app, app.popup().m_spriteNo);
 			app.waitUntil(() -> S.G.m_i현재턴유저 == 1 && S.G.m_b터치입력가능, 30);
 		}

@@ -18,8 +18,8 @@ import com.lanralor.Assist.Setup;
 import com.lanralor.Game.Card;
 import com.lanralor.Game.CardSlotManager;
 import com.lanralor.Popup_Game.Popup_Guide;
-import com.lanralor.Popup_Game.Popup_uac8cuc784uacb0uacfc;
-import com.lanralor.Popup_Game.Popup_ucd1dud1b5uc120ud0dd;
+import com.lanralor.Popup_Game.Popup_게임결과;
+import com.lanralor.Popup_Game.Popup_총통선택;
 
 import org.cocos2d.nodes.CCNode;
 import org.junit.After;
@@ -65,7 +65,7 @@ public class GameRoundTest {
 	public void newRoundDealsThenFirstGameGuide() {
 		S.G.m_i나가리횟수 = 1;	// a nagari before: this round's stake doubles
 		app.idle(1).tap(480, 800).idle(6);
-		assertEquals("Scene_uac8cuc784", app.scene());
+		assertEquals("Scene_게임", app.scene());
 		assertTrue(app.popup() instanceof Popup_Guide);
 		assertEquals(101, S.G.m_iGuideCsr);
 		assertTrue(S.G.m_b게임진행중);
@@ -87,7 +87,7 @@ public class GameRoundTest {
 		int[] user = {1, 2, 3, 4, 45, 46, 6, 10, 14, 18};
 		arrangeDeal(app, floor, user, COM);
 		app.waitUntil(() -> app.popup() != null, 20);
-		assertTrue(app.popup() instanceof Popup_ucd1dud1b5uc120ud0dd);
+		assertTrue(app.popup() instanceof Popup_총통선택);
 		assertEquals(Arrays.asList(49), nums(cards().m_UserOpenedSlot));
 		assertEquals(8, cards().m_BadakOpenedSlot.GetCardCount());
 		answer(app, app.popup().m_spriteYes);	// play on instead of taking the win
@@ -127,7 +127,7 @@ public class GameRoundTest {
 		assertEquals(9, cards().m_UserClosedSlot.GetCardCount());
 		app.back();
 		assertFalse(S.G.m_b자동치기);
-		assertEquals("Scene_uac8cuc784", app.scene());
+		assertEquals("Scene_게임", app.scene());
 	}
 
 	@Test
@@ -140,8 +140,8 @@ public class GameRoundTest {
 		List<Card> pile = cards().m_BadakClosedSlot.m_CardList;
 		while (pile.size() > 2) cards().m_BadakClosedSlot.removeChild(pile.remove(0), false);
 		play(app, 10);
-		app.waitUntil(() -> app.popup() instanceof Popup_uac8cuc784uacb0uacfc, 30);
-		assertTrue(app.popup() instanceof Popup_uac8cuc784uacb0uacfc);
+		app.waitUntil(() -> app.popup() instanceof Popup_게임결과, 30);
+		assertTrue(app.popup() instanceof Popup_게임결과);
 		assertEquals(9, S.G.m_i현재승리자);
 		assertEquals(1, S.G.m_i나가리횟수);
 		assertFalse(Save.GetInstance().m_bDataSave);
@@ -153,9 +153,9 @@ public class GameRoundTest {
 		List<Integer> before = hand(true);
 		int pile = cards().m_BadakClosedSlot.m_CardList.size();
 		app.back().idle(2);
-		assertEquals("Scene_ub85cuace0", app.scene());
+		assertEquals("Scene_로고", app.scene());
 		app.tap(480, 800).idle(3);
-		assertEquals("Scene_uac8cuc784", app.scene());
+		assertEquals("Scene_게임", app.scene());
 		assertEquals(before, hand(true));
 		assertEquals(pile, cards().m_BadakClosedSlot.m_CardList.size());
 		assertTrue(S.G.m_i현재턴유저 == 1 && S.G.m_b터치입력가능);

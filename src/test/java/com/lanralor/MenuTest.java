@@ -61,7 +61,7 @@ public class MenuTest {
 	private void answer(Popup_Base p) throws Exception {
 		if (p instanceof Popup_Guide)
 			app.tap(node(p, "m_nodeClose"));
-		else if (p != null && (field(p, "m_spriteYes") == null || p.getClass().getSimpleName().matches("Popup_uace0uc2a4ud1b1uc120ud0dd|Popup_uac8cuc784uacb0uacfc")))
+		else if (p != null && (field(p, "m_spriteYes") == null || p.getClass().getSimpleName().matches("Popup_고스톱선택|Popup_게임결과")))
 			app.tap(node(p, "m_spriteNo"));
 		else if (p != null)
 			app.tap(node(p, "m_spriteYes"));
@@ -95,7 +95,7 @@ public class MenuTest {
 	/** Back from the game to the title (which saves), then a new process. */
 	private void restart() {
 		app.back().idle(2);
-		assertEquals("Scene_ub85cuace0", app.scene());
+		assertEquals("Scene_로고", app.scene());
 		app.finish();
 		app = new AppDriver();
 		app.idle(1);
@@ -123,7 +123,7 @@ public class MenuTest {
 		assertEquals("빠름", status(menu, Popup_Setup_Main.DF_POP_STATUS_SPEED));
 		assertEquals("v235", status(menu, Popup_Setup_Main.DF_POP_STATUS_VER));
 		closeMenu(menu);
-		assertEquals("Scene_uac8cuc784", app.scene());
+		assertEquals("Scene_게임", app.scene());
 	}
 
 	@Test

@@ -9,13 +9,13 @@ import com.lanralor.Assist.S;
 import com.lanralor.Game.Card;
 import com.lanralor.Game.GameManager;
 import com.lanralor.Game.UserOpenedSlot;
-import com.lanralor.Popup_Game.Popup_uac8cuc784uacb0uacfc;
-import com.lanralor.Popup_Game.Popup_uace0uc2a4ud1b1uc120ud0dd;
-import com.lanralor.Popup_Game.Popup_uc720uc800ud30cuc0b0;
-import com.lanralor.Popup_Game.Popup_ucd1dud1b5;
+import com.lanralor.Popup_Game.Popup_게임결과;
+import com.lanralor.Popup_Game.Popup_고스톱선택;
+import com.lanralor.Popup_Game.Popup_유저파산;
+import com.lanralor.Popup_Game.Popup_총통;
 import com.lanralor.Popup.Popup_Review;
 import com.lanralor.Popup.Popup_Review_Bad;
-import com.lanralor.Scene.Scene_uac8cuc784;
+import com.lanralor.Scene.Scene_게임;
 import com.vallenix.Framework.Popup_Base;
 import com.vallenix.Framework.TextPref_UTF8;
 
@@ -51,13 +51,13 @@ public class RoundEndTest {
 		S.G.fn_Set컴머니(BigInteger.valueOf(1000000));
 		arrangeCaptured(S.G.m_카드매니저.m_UserOpenedSlot);
 		tapAuto();
-		Popup_Base goStop = waitForPopup(Popup_uace0uc2a4ud1b1uc120ud0dd.class);
+		Popup_Base goStop = waitForPopup(Popup_고스톱선택.class);
 		BigInteger user = S.G.fn_Get유저머니(), com = S.G.fn_Get컴머니();
 
 		GameManager me = S.G.m_유저게임매니저;
 		long expected = (long) S.G.m_i점당판돈 * me.m_iScore * me.m_lScale;
 		app.tap(goStop.m_spriteNo);									// 스톱
-		Popup_Base result = waitForPopup(Popup_uac8cuc784uacb0uacfc.class);
+		Popup_Base result = waitForPopup(Popup_게임결과.class);
 
 		assertEquals(user.add(BigInteger.valueOf(expected)), S.G.fn_Get유저머니());
 		assertEquals(com.subtract(BigInteger.valueOf(expected)), S.G.fn_Get컴머니());
@@ -78,7 +78,7 @@ public class RoundEndTest {
 		reachUserTurn();
 		arrangeCaptured(S.G.m_카드매니저.m_UserOpenedSlot);
 		tapAuto();
-		Popup_Base goStop = waitForPopup(Popup_uace0uc2a4ud1b1uc120ud0dd.class);
+		Popup_Base goStop = waitForPopup(Popup_고스톱선택.class);
 		GameManager me = S.G.m_유저게임매니저;
 		int score = me.m_iScore;
 		app.tap(goStop.m_spriteYes);									// 고
@@ -96,7 +96,7 @@ public class RoundEndTest {
 		S.G.m_유저게임매니저.m_iGoalScore = 1000;
 		S.G.m_컴게임매니저.m_iGoalScore = 1000;
 		tapAuto();
-		Popup_Base result = waitForPopup(Popup_uac8cuc784uacb0uacfc.class);
+		Popup_Base result = waitForPopup(Popup_게임결과.class);
 		assertEquals(9, S.G.m_i현재승리자);
 		assertEquals(1, S.G.m_i나가리횟수);
 		assertEquals(1, S.G.m_i게임수기록);
@@ -117,8 +117,8 @@ public class RoundEndTest {
 		S.G.fn_Set컴머니(BigInteger.ONE);
 		arrangeCaptured(S.G.m_카드매니저.m_UserOpenedSlot);
 		tapAuto();
-		app.tap(waitForPopup(Popup_uace0uc2a4ud1b1uc120ud0dd.class).m_spriteNo);
-		Popup_Base result = waitForPopup(Popup_uac8cuc784uacb0uacfc.class);
+		app.tap(waitForPopup(Popup_고스톱선택.class).m_spriteNo);
+		Popup_Base result = waitForPopup(Popup_게임결과.class);
 		assertTrue(S.G.m_b컴파산);
 		assertEquals(1, S.G.m_i컴파산기록);
 
@@ -149,13 +149,13 @@ public class RoundEndTest {
 		for (int num : new int[] { 22, 34, 38, 14, 18, 26, 5, 13, 30 })
 			S.G.m_카드매니저.m_ComOpenedSlot.AddCard(new Card(num));
 		tapAuto();
-		Popup_Base result = waitForPopup(Popup_uac8cuc784uacb0uacfc.class);
+		Popup_Base result = waitForPopup(Popup_게임결과.class);
 		assertEquals(0, S.G.m_i현재승리자);
 		assertTrue(S.G.m_b유저파산);
 		assertEquals(BigInteger.ZERO, S.G.fn_Get유저머니());
 
 		app.tap(result.m_spriteNo);
-		Popup_Base offer = waitForPopup(Popup_uc720uc800ud30cuc0b0.class);
+		Popup_Base offer = waitForPopup(Popup_유저파산.class);
 		Object roundStart = field(S.G, "m_bi유저복구머니");
 		app.tap(offer.m_spriteYes);										// watch the video
 		waitUntil(() -> S.G.fn_Get유저머니().signum() > 0, 40);			// before the next round's own money events
@@ -169,11 +169,11 @@ public class RoundEndTest {
 		int[] floor = { 1, 2, 3, 4, 21, 25, 29, 37 };
 		int[] user = { 5, 41, 42, 45, 46, 6, 10, 14, 18, 34 };
 		CaptureRulesTest.arrangeDeal(app, floor, user, CaptureRulesTest.COM);
-		Popup_Base chongtong = waitForPopup(Popup_ucd1dud1b5.class);
+		Popup_Base chongtong = waitForPopup(Popup_총통.class);
 		S.G.fn_Set컴머니(BigInteger.valueOf(1000000));
 		BigInteger money = S.G.fn_Get유저머니();
 		app.tap(chongtong.m_spriteNo);
-		waitForPopup(Popup_uac8cuc784uacb0uacfc.class);
+		waitForPopup(Popup_게임결과.class);
 		assertEquals(1, S.G.m_i현재승리자);
 		long expected = (long) S.G.m_i점당판돈 * 7 * S.G.m_유저게임매니저.m_lScale;
 		assertEquals(money.add(BigInteger.valueOf(expected)), S.G.fn_Get유저머니());
@@ -194,7 +194,7 @@ public class RoundEndTest {
 		S.G.fn_Set컴머니(BigInteger.valueOf(1000000));
 		BigInteger money = S.G.fn_Get유저머니();
 		CaptureRulesTest.play(app, 1);
-		waitForPopup(Popup_uac8cuc784uacb0uacfc.class);					// the 쓰리뻑 money popup is closed on the way
+		waitForPopup(Popup_게임결과.class);					// the 쓰리뻑 money popup is closed on the way
 		assertTrue(S.G.m_b쓰리뻑);
 		assertEquals(1, S.G.m_i현재승리자);
 		long expected = (long) S.G.m_i점당판돈 * 7 * S.G.m_유저게임매니저.m_lScale;
@@ -205,8 +205,8 @@ public class RoundEndTest {
 
 	// ---- helpers
 
-	private Scene_uac8cuc784 game() {
-		return (Scene_uac8cuc784) S.SceneManager.GetScene();
+	private Scene_게임 game() {
+		return (Scene_게임) S.SceneManager.GetScene();
 	}
 
 	/** Title tap, the first-play guide tapped through, then the deal until the user may play. */

@@ -10,8 +10,8 @@ import com.lanralor.Game.Card;
 import com.lanralor.Game.GameManager;
 import com.lanralor.Game.UserClosedSlot;
 import com.lanralor.Game.UserOpenedSlot;
-import com.lanralor.Popup_Game.Popup_ud754ub4e4uae30uc120ud0dd;
-import com.lanralor.Scene.Scene_uac8cuc784;
+import com.lanralor.Popup_Game.Popup_흔들기선택;
+import com.lanralor.Scene.Scene_게임;
 import com.vallenix.Framework.Popup_Base;
 
 import org.junit.After;
@@ -47,7 +47,7 @@ public class ScoringRulesTest {
 		int month = monthNotOnFloor();
 		arrangeHand(month);
 		app.tap(hand.GetCardReference(0));
-		Popup_Base shake = waitForPopup(Popup_ud754ub4e4uae30uc120ud0dd.class);
+		Popup_Base shake = waitForPopup(Popup_흔들기선택.class);
 		app.tap(shake.m_spriteYes);
 		waitUntil(() -> S.G.m_유저게임매니저.m_iShake == 1 && S.G.m_b터치입력가능 && S.G.m_i현재턴유저 == 1, 40);
 		// Next turn: three of a month in hand and the fourth on the floor: a bomb.
@@ -97,7 +97,7 @@ public class ScoringRulesTest {
 
 	@Test
 	public void scaleDoublesPerShakeBombThirdGoAndBak() {
-		Scene_uac8cuc784 game = (Scene_uac8cuc784) S.SceneManager.GetScene();
+		Scene_게임 game = (Scene_게임) S.SceneManager.GetScene();
 		GameManager me = S.G.m_유저게임매니저;
 		S.G.m_iGScaleConWin = 1;
 		S.G.m_iGScaleMission = 1;

@@ -18,8 +18,8 @@ import com.lanralor.Assist.FB;
 import com.lanralor.Assist.S;
 import com.lanralor.Assist.Setup;
 import com.lanralor.Game.Card;
-import com.lanralor.Popup_Game.Popup_uac8cuc784uacb0uacfc;
-import com.lanralor.Popup_Game.Popup_uace0uc2a4ud1b1uc120ud0dd;
+import com.lanralor.Popup_Game.Popup_게임결과;
+import com.lanralor.Popup_Game.Popup_고스톱선택;
 import com.lanralor.Popup.Popup_GoogleSave;
 import com.vallenix.Assist.AceHelper;
 import com.vallenix.Framework.Popup_Base;
@@ -124,13 +124,13 @@ public class ServicesTest {
 		app.tap((CCNode) field(S.SceneManager.GetScene(), "m_sprite자동치기")).idle(1);
 		for (int i = 0; i < 60 && scores.isEmpty(); i++) {
 			app.idle(2);
-			if (app.popup() != null && !app.popup().getClass().getSimpleName().equals("Popup_uac8cuc784uacb0uacfc")) {
+			if (app.popup() != null && !app.popup().getClass().getSimpleName().equals("Popup_게임결과")) {
 				// a choice auto play leaves to the player (국패, 흔들기 ...): take the first answer
 				CCNode yes = (CCNode) field(app.popup(), "m_spriteYes");
 				app.tap(yes != null ? yes : (CCNode) field(app.popup(), "m_spriteNo"));
 			}
 		}
-		assertEquals("Popup_uac8cuc784uacb0uacfc", app.popup().getClass().getSimpleName());
+		assertEquals("Popup_게임결과", app.popup().getClass().getSimpleName());
 		assertEquals(Long.valueOf(1), scores.get(S.MainActivity.GetLeaderBoardID(1))); // level
 		assertEquals(Long.valueOf(S.G.m_i승리기록), scores.get(S.MainActivity.GetLeaderBoardID(2)));
 		assertEquals(Long.valueOf(S.G.m_l최고점수), scores.get(S.MainActivity.GetLeaderBoardID(4)));
@@ -157,9 +157,9 @@ public class ServicesTest {
 		for (int num : new int[] { 1, 9, 29, 41, 5, 13, 30 })
 			S.G.m_카드매니저.m_UserOpenedSlot.AddCard(new Card(num));
 		app.tap((CCNode) field(S.SceneManager.GetScene(), "m_sprite자동치기"));
-		until(() -> app.popup() instanceof Popup_uace0uc2a4ud1b1uc120ud0dd);
+		until(() -> app.popup() instanceof Popup_고스톱선택);
 		app.idle(1).tap(app.popup().m_spriteNo);						// 스톱
-		until(() -> app.popup() instanceof Popup_uac8cuc784uacb0uacfc);
+		until(() -> app.popup() instanceof Popup_게임결과);
 		assertFalse((Boolean) field(ad, "mShown"));						// not before the result is closed
 		app.idle(1).tap(app.popup().m_spriteNo);
 		until(() -> S.G.m_b게임진행중 && S.G.m_b터치입력가능 && app.popup() == null);

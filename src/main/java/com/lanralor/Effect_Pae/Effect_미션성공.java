@@ -3,7 +3,7 @@ package com.lanralor.Effect_Pae;
 import com.vallenix.Framework.Effect_Base;
 import com.vallenix.Framework.Listener;
 import com.vallenix.Manager.Cocos2dManager;
-import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.lanralor.Manager.Manager_게임속도;
 
 import org.cocos2d.actions.instant.CCCallFunc;
 import org.cocos2d.actions.interval.CCAnimate;
@@ -37,9 +37,9 @@ public class Effect_미션성공 extends Effect_Base {
 		else Mission.addFrame("effect/mission_2.png");
 		
 		// Passing false leaves the final frame showing through the delay before onEnd.
-		animate = CCAnimate.action(Manager_uac8cuc784uc18dub3c4.MissionComplete(), Mission, false);
+		animate = CCAnimate.action(Manager_게임속도.MissionComplete(), Mission, false);
 		
-		m_action = CCSequence.actions(animate, CCDelayTime.action(Manager_uac8cuc784uc18dub3c4.MissionCompleteDelay()), CCCallFunc.action(this, "onEnd"));
+		m_action = CCSequence.actions(animate, CCDelayTime.action(Manager_게임속도.MissionCompleteDelay()), CCCallFunc.action(this, "onEnd"));
 	}
 	
 	public void onPause(){

@@ -8,36 +8,36 @@ import com.vallenix.Framework.Popup_Base;
 import com.vallenix.Framework.Res;
 import com.vallenix.Framework.ToastMessage;
 import com.lanralor.Assist.S;
-import com.lanralor.Effect.Effect_uace0ub3c4ub9ac;
-import com.lanralor.Effect.Effect_uad11;
-import com.lanralor.Effect.Effect_ub530ub2e5;
-import com.lanralor.Effect.Effect_ube44uc0c1;
-import com.lanralor.Effect.Effect_ubed1;
+import com.lanralor.Effect.Effect_고도리;
+import com.lanralor.Effect.Effect_광;
+import com.lanralor.Effect.Effect_따닥;
+import com.lanralor.Effect.Effect_비상;
+import com.lanralor.Effect.Effect_뻑;
 import com.lanralor.Effect.EffectSsak;
 import com.lanralor.Effect.EffectJaBbuk;
 import com.lanralor.Effect.EffectJjok;
-import com.lanralor.Effect.Effect_ucd1dud1b5;
-import com.lanralor.Effect.Effect_ud3edud0c4;
-import com.lanralor.Effect.Effect_ud64duccaducd08ub2e8;
-import com.lanralor.Effect.Effect_ud754ub4ec;
-import com.lanralor.Effect_Pae.Effect_ubc14ub2e5uae30ub9acud328_uc720uc800uc190ud328ub85c_uc774ub3d9;
-import com.lanralor.Effect_Pae.Effect_ubc14ub2e5uae30ub9acud328_ud328ub4a4uc9d1uae30;
-import com.lanralor.Effect_Pae.Effect_ubc14ub2e5uc5d0_ud328ucd94uac00;
-import com.lanralor.Effect_Pae.Effect_ube48ubc14ub2e5ud328;
-import com.lanralor.Effect_Pae.Effect_uc720uc800uc190ubcf4ub108uc2a4ud328_ubc14ub2e5uc73cub85c_uc774ub3d9;
-import com.lanralor.Effect_Pae.Effect_uc720uc800uc190ud328_ubc14ub2e5uc73cub85c_uc774ub3d9;
-import com.lanralor.Effect_Pae.Effect_uc720uc800uc190ud328_uc120ud0dd;
-import com.lanralor.Effect_Pae.Effect_uc720uc800uc190ud328_ud3edud0c4ud328_uc774ub3d9;
-import com.lanralor.Effect_Pae.Effect_ucef4uc190ud328_uc120ud0dd;
-import com.lanralor.Effect_Pae.Effect_ud328ub97c_uc720uc800ud68dub4ddud328ub85c_uc774ub3d9;
-import com.lanralor.Effect_Pae.Effect_ud53cubcf4ud638;
+import com.lanralor.Effect.Effect_총통;
+import com.lanralor.Effect.Effect_폭탄;
+import com.lanralor.Effect.Effect_홍청초단;
+import com.lanralor.Effect.Effect_흔듬;
+import com.lanralor.Effect_Pae.Effect_바닥기리패_유저손패로_이동;
+import com.lanralor.Effect_Pae.Effect_바닥기리패_패뒤집기;
+import com.lanralor.Effect_Pae.Effect_바닥에_패추가;
+import com.lanralor.Effect_Pae.Effect_빈바닥패;
+import com.lanralor.Effect_Pae.Effect_유저손보너스패_바닥으로_이동;
+import com.lanralor.Effect_Pae.Effect_유저손패_바닥으로_이동;
+import com.lanralor.Effect_Pae.Effect_유저손패_선택;
+import com.lanralor.Effect_Pae.Effect_유저손패_폭탄패_이동;
+import com.lanralor.Effect_Pae.Effect_컴손패_선택;
+import com.lanralor.Effect_Pae.Effect_패를_유저획득패로_이동;
+import com.lanralor.Effect_Pae.Effect_피보호;
 import com.lanralor.Manager.SoundPlayManager;
-import com.lanralor.Popup_Game.Popup_uad6cud328uc120ud0dd;
-import com.lanralor.Popup_Game.Popup_ucd1dud1b5uc120ud0dd;
-import com.lanralor.Popup_Game.Popup_ud328uc120ud0dd;
-import com.lanralor.Popup_Game.Popup_ud68dub4dduba38ub2c8;
-import com.lanralor.Popup_Game.Popup_ud754ub4e4uae30uc120ud0dd;
-import com.lanralor.Scene.Scene_uac8cuc784;
+import com.lanralor.Popup_Game.Popup_구패선택;
+import com.lanralor.Popup_Game.Popup_총통선택;
+import com.lanralor.Popup_Game.Popup_패선택;
+import com.lanralor.Popup_Game.Popup_획득머니;
+import com.lanralor.Popup_Game.Popup_흔들기선택;
+import com.lanralor.Scene.Scene_게임;
 
 import java.math.BigInteger;
 
@@ -118,7 +118,7 @@ public class GameManager
 	public int 								m_iScaleMission;
 	public int 								m_iScaleBigChance;
 	
-	public Scene_uac8cuc784 							m_GameMain;
+	public Scene_게임 							m_GameMain;
 	public MissionManager							m_MissionManager;
 	public int										m_iUserType;
 	
@@ -129,7 +129,7 @@ public class GameManager
 	public UserClosedSlot							m_YourClosedSlot;
 	public UserOpenedSlot							m_YourOpenedSlot;
 	
-	public GameManager(Scene_uac8cuc784 GameMain, int iUserType)
+	public GameManager(Scene_게임 GameMain, int iUserType)
 	{
 		m_GameMain = GameMain;
 		m_iUserType = iUserType;
@@ -492,7 +492,7 @@ public class GameManager
 				}
 				else if(card.m_bBombPee)
 				{
-					Effect.Start(new Effect_ube48ubc14ub2e5ud328(card, new Listener(){
+					Effect.Start(new Effect_빈바닥패(card, new Listener(){
 						@Override
 						public void onComplete() 
 						{
@@ -518,20 +518,20 @@ public class GameManager
 			
 		int iSlotID = m_BadakOpenedSlot.FindSlot(card);
 		if(m_iUserType == 1)
-			Effect.Start(new Effect_uc720uc800uc190ud328_uc120ud0dd(card, iSlotID, o));
+			Effect.Start(new Effect_유저손패_선택(card, iSlotID, o));
 		else
-			Effect.Start(new Effect_ucef4uc190ud328_uc120ud0dd(card, iSlotID, o));
+			Effect.Start(new Effect_컴손패_선택(card, iSlotID, o));
 	}
 	
 	public void UserSelectCardPutDown(final Card card)
 	{
 		int iSlot = m_BadakOpenedSlot.FindSlot(card);
-		Effect.Start(new Effect_uc720uc800uc190ud328_ubc14ub2e5uc73cub85c_uc774ub3d9(card, iSlot, new Listener(){
+		Effect.Start(new Effect_유저손패_바닥으로_이동(card, iSlot, new Listener(){
 			@Override
 			public void onComplete() 
 			{
 				m_iSlotID1 = m_BadakOpenedSlot.AddCard(card);
-				Effect.Start(new Effect_ubc14ub2e5uc5d0_ud328ucd94uac00(m_iUserType, card, m_iSlotID1, new Listener(){
+				Effect.Start(new Effect_바닥에_패추가(m_iUserType, card, m_iSlotID1, new Listener(){
 					@Override
 					public void onComplete() 
 					{
@@ -549,26 +549,26 @@ public class GameManager
 			m_iBomb++;
 			final Card card2 = m_MyClosedSlot.GetCardByCardID(card.m_iCardID);
 			final Card card3 = m_MyClosedSlot.GetCardByCardID(card.m_iCardID);
-			Effect.Start(new Effect_uc720uc800uc190ud328_ud3edud0c4ud328_uc774ub3d9(card, card2, card3, new Listener(){
+			Effect.Start(new Effect_유저손패_폭탄패_이동(card, card2, card3, new Listener(){
 				@Override
 				public void onComplete() 
 				{
 					m_iSlotID1 = m_BadakOpenedSlot.AddCard(card);
-					Effect.Start(new Effect_ubc14ub2e5uc5d0_ud328ucd94uac00(m_iUserType, card, m_iSlotID1, new Listener(){
+					Effect.Start(new Effect_바닥에_패추가(m_iUserType, card, m_iSlotID1, new Listener(){
 						@Override
 						public void onComplete() 
 						{
 							m_BadakOpenedSlot.AddCard(card2);
-							Effect.Start(new Effect_ubc14ub2e5uc5d0_ud328ucd94uac00(m_iUserType, card2, m_iSlotID1, new Listener(){
+							Effect.Start(new Effect_바닥에_패추가(m_iUserType, card2, m_iSlotID1, new Listener(){
 								@Override
 								public void onComplete() 
 								{
 									m_BadakOpenedSlot.AddCard(card3);
-									Effect.Start(new Effect_ubc14ub2e5uc5d0_ud328ucd94uac00(m_iUserType, card3, m_iSlotID1, new Listener(){
+									Effect.Start(new Effect_바닥에_패추가(m_iUserType, card3, m_iSlotID1, new Listener(){
 										@Override
 										public void onComplete() 
 										{
-											Effect.Start(new Effect_ud3edud0c4(m_iUserType, new Listener(){
+											Effect.Start(new Effect_폭탄(m_iUserType, new Listener(){
 												@Override
 												public void onComplete() 
 												{
@@ -587,7 +587,7 @@ public class GameManager
 														
 														if(S.G.m_b이펙트이미지)
 														{
-															Popup.Show(new Popup_ud68dub4dduba38ub2c8(m_iUserType, 5, new PopupListener(){
+															Popup.Show(new Popup_획득머니(m_iUserType, 5, new PopupListener(){
 																@Override
 																public void onComplete(Popup_Base Sender, int iRet)
 																{
@@ -642,7 +642,7 @@ public class GameManager
 				{
 					// m_iShake rises only when the shake is accepted.
 					m_iShake++; 
-					Effect.Start(new Effect_ud754ub4ec(m_iUserType, card.m_iCardNum, iCardNum2, iCardNum3, new Listener(){
+					Effect.Start(new Effect_흔듬(m_iUserType, card.m_iCardNum, iCardNum2, iCardNum3, new Listener(){
 						@Override
 						public void onComplete() 
 						{
@@ -672,7 +672,7 @@ public class GameManager
 								UserSelectCardPutDown(card);
 							}
 						}};
-					Popup.Show(new Popup_ud754ub4e4uae30uc120ud0dd(card.m_iCardNum, iCardNum2, iCardNum3, fnPopupListener));
+					Popup.Show(new Popup_흔들기선택(card.m_iCardNum, iCardNum2, iCardNum3, fnPopupListener));
 				}
 				else
 				{
@@ -696,21 +696,21 @@ public class GameManager
 	{
 		m_iBomb++;
 		final Card card2 = m_MyClosedSlot.GetCardByCardID(card.m_iCardID);
-		Effect.Start(new Effect_uc720uc800uc190ud328_ud3edud0c4ud328_uc774ub3d9(card, null, card2, new Listener(){
+		Effect.Start(new Effect_유저손패_폭탄패_이동(card, null, card2, new Listener(){
 			@Override
 			public void onComplete() 
 			{
 				m_iSlotID1 = m_BadakOpenedSlot.AddCard(card);
-				Effect.Start(new Effect_ubc14ub2e5uc5d0_ud328ucd94uac00(m_iUserType, card, m_iSlotID1, new Listener(){
+				Effect.Start(new Effect_바닥에_패추가(m_iUserType, card, m_iSlotID1, new Listener(){
 					@Override
 					public void onComplete() 
 					{
 						m_BadakOpenedSlot.AddCard(card2);
-						Effect.Start(new Effect_ubc14ub2e5uc5d0_ud328ucd94uac00(m_iUserType, card2, m_iSlotID1, new Listener(){
+						Effect.Start(new Effect_바닥에_패추가(m_iUserType, card2, m_iSlotID1, new Listener(){
 							@Override
 							public void onComplete() 
 							{
-								Effect.Start(new Effect_ud3edud0c4(m_iUserType, new Listener(){
+								Effect.Start(new Effect_폭탄(m_iUserType, new Listener(){
 									@Override
 									public void onComplete() 
 									{
@@ -729,7 +729,7 @@ public class GameManager
 											
 											if(S.G.m_b이펙트이미지)
 											{
-												Popup.Show(new Popup_ud68dub4dduba38ub2c8(m_iUserType, 5, new PopupListener(){
+												Popup.Show(new Popup_획득머니(m_iUserType, 5, new PopupListener(){
 													@Override
 													public void onComplete(Popup_Base Sender, int iRet)
 													{
@@ -767,7 +767,7 @@ public class GameManager
 	public void UserSelectBonusCardPutDown(final Card card)
 	{
 		CGPoint point = m_MyOpenedSlot.GetAddCardPoint(card);
-		Effect.Start(new Effect_uc720uc800uc190ubcf4ub108uc2a4ud328_ubc14ub2e5uc73cub85c_uc774ub3d9(m_iUserType, card, point, new Listener(){
+		Effect.Start(new Effect_유저손보너스패_바닥으로_이동(m_iUserType, card, point, new Listener(){
 			@Override
 			public void onComplete() 
 			{
@@ -793,7 +793,7 @@ public class GameManager
 						{
 							if(m_iUserType == 1)
 							{
-								Effect.Start(new Effect_ucd1dud1b5(m_iUserType, new Listener(){@Override public void onComplete() 
+								Effect.Start(new Effect_총통(m_iUserType, new Listener(){@Override public void onComplete() 
 								{
 									PopupListener o1 = new PopupListener(){@Override public void onComplete(Popup_Base Sender, int nRet) 
 									{
@@ -810,7 +810,7 @@ public class GameManager
 											m_GameMain.CheckGameOver();
 										}
 									}};
-									Popup.Show(new Popup_ucd1dud1b5uc120ud0dd(o1));
+									Popup.Show(new Popup_총통선택(o1));
 								}}));
 							}
 							else
@@ -829,9 +829,9 @@ public class GameManager
 					
 				CGPoint point1 = m_MyClosedSlot.GetAddCardPoint();
 				if(m_iUserType == 1)
-					Effect.Start(new Effect_ubc14ub2e5uae30ub9acud328_uc720uc800uc190ud328ub85c_uc774ub3d9(BadakCard, point1, o));
+					Effect.Start(new Effect_바닥기리패_유저손패로_이동(BadakCard, point1, o));
 				else
-					Effect.Start(new Effect_ubc14ub2e5uae30ub9acud328_uc720uc800uc190ud328ub85c_uc774ub3d9(BadakCard, point1, o));
+					Effect.Start(new Effect_바닥기리패_유저손패로_이동(BadakCard, point1, o));
 			}}));
 	}
 	
@@ -855,12 +855,12 @@ public class GameManager
 				if(card != null)
 				{
 					CGPoint point = m_MyOpenedSlot.GetAddCardPoint(card);
-					Effect.Start(new Effect_ud53cubcf4ud638(card, point, new Listener(){
+					Effect.Start(new Effect_피보호(card, point, new Listener(){
 						@Override
 						public void onComplete() 
 						{
 							CGPoint point1 = m_YourOpenedSlot.GetAddCardPoint(card);
-							Effect.Start(new Effect_ud328ub97c_uc720uc800ud68dub4ddud328ub85c_uc774ub3d9(card, point1, new Listener(){
+							Effect.Start(new Effect_패를_유저획득패로_이동(card, point1, new Listener(){
 								@Override
 								public void onComplete() 
 								{
@@ -888,7 +888,7 @@ public class GameManager
 						UserTurnStart();
 					}};
 				CGPoint point = m_MyOpenedSlot.GetAddCardPoint(card);
-				Effect.Start(new Effect_ud328ub97c_uc720uc800ud68dub4ddud328ub85c_uc774ub3d9(card, point, o));
+				Effect.Start(new Effect_패를_유저획득패로_이동(card, point, o));
 				SoundPlayManager.fn_피뺏기(m_iUserType, card.m_iPeeScore);
 			}
 			else
@@ -930,7 +930,7 @@ public class GameManager
 			}
 		}
 		final Card finalCard = curCard;
-		Effect.Start(new Effect_ubc14ub2e5uae30ub9acud328_ud328ub4a4uc9d1uae30(curCard, new Listener(){
+		Effect.Start(new Effect_바닥기리패_패뒤집기(curCard, new Listener(){
 			@Override
 			public void onComplete() 
 			{
@@ -949,12 +949,12 @@ public class GameManager
 	{
 		int iSlot = m_BadakOpenedSlot.FindSlot(card);
 		
-		Effect.Start(new Effect_uc720uc800uc190ud328_ubc14ub2e5uc73cub85c_uc774ub3d9(card, iSlot, new Listener(){
+		Effect.Start(new Effect_유저손패_바닥으로_이동(card, iSlot, new Listener(){
 			@Override
 			public void onComplete() 
 			{
 				m_iSlotID2 = m_BadakOpenedSlot.AddCard(card);
-				Effect.Start(new Effect_ubc14ub2e5uc5d0_ud328ucd94uac00(m_iUserType, card, m_iSlotID2, new Listener(){
+				Effect.Start(new Effect_바닥에_패추가(m_iUserType, card, m_iSlotID2, new Listener(){
 					@Override
 					public void onComplete() 
 					{
@@ -972,12 +972,12 @@ public class GameManager
 		// bonus flips repeat until a normal card turns up.
 		if(m_iSlotID1 >= 0)
 		{
-			Effect.Start(new Effect_uc720uc800uc190ud328_ubc14ub2e5uc73cub85c_uc774ub3d9(card, m_iSlotID1, new Listener(){
+			Effect.Start(new Effect_유저손패_바닥으로_이동(card, m_iSlotID1, new Listener(){
 				@Override
 				public void onComplete() 
 				{
 					m_BadakOpenedSlot.AddCard(card, m_iSlotID1);
-					Effect.Start(new Effect_ubc14ub2e5uc5d0_ud328ucd94uac00(m_iUserType, card, m_iSlotID1, new Listener(){
+					Effect.Start(new Effect_바닥에_패추가(m_iUserType, card, m_iSlotID1, new Listener(){
 						@Override
 						public void onComplete() 
 						{
@@ -997,7 +997,7 @@ public class GameManager
 					UserBadakCardTurn();
 				}};
 			CGPoint point = m_MyOpenedSlot.GetAddCardPoint(card);
-			Effect.Start(new Effect_ud328ub97c_uc720uc800ud68dub4ddud328ub85c_uc774ub3d9(card, point, o));
+			Effect.Start(new Effect_패를_유저획득패로_이동(card, point, o));
 		}
 	}
 	
@@ -1092,7 +1092,7 @@ public class GameManager
 							}
 							if(S.G.m_b이펙트이미지)
 							{
-								Popup.Show(new Popup_ud68dub4dduba38ub2c8(m_iUserType, 3, new PopupListener(){
+								Popup.Show(new Popup_획득머니(m_iUserType, 3, new PopupListener(){
 									@Override
 									public void onComplete(Popup_Base Sender, int nRet)
 									{
@@ -1144,13 +1144,13 @@ public class GameManager
 			{
 				// This branch and the next one end the turn through UserTurnEnd, not o. The
 				// listener and the later pee, gwang and set checks do not run for this play.
-				Effect.Start(new Effect_ubed1(m_iUserType, 6, iSlotID, false, new Listener(){
+				Effect.Start(new Effect_뻑(m_iUserType, 6, iSlotID, false, new Listener(){
 					@Override
 					public void onComplete()
 					{
 						if(S.G.m_b이펙트이미지)
 						{
-							Popup.Show(new Popup_ud68dub4dduba38ub2c8(m_iUserType, 6, new PopupListener(){
+							Popup.Show(new Popup_획득머니(m_iUserType, 6, new PopupListener(){
 								@Override
 								public void onComplete(Popup_Base Sender, int nRet)
 								{
@@ -1179,13 +1179,13 @@ public class GameManager
 			{
 				if(m_iBBuk == 3)
 				{
-					Effect.Start(new Effect_ubed1(m_iUserType, 7, iSlotID, false, new Listener(){
+					Effect.Start(new Effect_뻑(m_iUserType, 7, iSlotID, false, new Listener(){
 						@Override
 						public void onComplete()
 						{
 							if(S.G.m_b이펙트이미지)
 							{
-								Popup.Show(new Popup_ud68dub4dduba38ub2c8(m_iUserType, 7, new PopupListener(){
+								Popup.Show(new Popup_획득머니(m_iUserType, 7, new PopupListener(){
 									@Override
 									public void onComplete(Popup_Base Sender, int nRet)
 									{
@@ -1224,13 +1224,13 @@ public class GameManager
 						S.G.fn_Add컴승리머니(biGetMoney);
 					}
 					
-					Effect.Start(new Effect_ubed1(m_iUserType, 2, iSlotID, false, new Listener(){
+					Effect.Start(new Effect_뻑(m_iUserType, 2, iSlotID, false, new Listener(){
 						@Override
 						public void onComplete()
 						{
 							if(S.G.m_b이펙트이미지)
 							{
-								Popup.Show(new Popup_ud68dub4dduba38ub2c8(m_iUserType, 2, new PopupListener(){
+								Popup.Show(new Popup_획득머니(m_iUserType, 2, new PopupListener(){
 									@Override
 									public void onComplete(Popup_Base Sender, int nRet)
 									{
@@ -1266,13 +1266,13 @@ public class GameManager
 						S.G.fn_Add컴승리머니(biGetMoney);
 					}
 					
-					Effect.Start(new Effect_ubed1(m_iUserType, 1, iSlotID, false, new Listener(){
+					Effect.Start(new Effect_뻑(m_iUserType, 1, iSlotID, false, new Listener(){
 						@Override
 						public void onComplete()
 						{
 							if(S.G.m_b이펙트이미지)
 							{
-								Popup.Show(new Popup_ud68dub4dduba38ub2c8(m_iUserType, 1, new PopupListener(){
+								Popup.Show(new Popup_획득머니(m_iUserType, 1, new PopupListener(){
 									@Override
 									public void onComplete(Popup_Base Sender, int nRet)
 									{
@@ -1298,7 +1298,7 @@ public class GameManager
 				}
 				else if(m_iBBuk == 1)
 				{
-					Effect.Start(new Effect_ubed1(m_iUserType, 0, iSlotID, true, new Listener(){
+					Effect.Start(new Effect_뻑(m_iUserType, 0, iSlotID, true, new Listener(){
 						@Override
 						public void onComplete()
 						{
@@ -1308,7 +1308,7 @@ public class GameManager
 				}
 				else if(m_iBBuk == 2)
 				{
-					Effect.Start(new Effect_ubed1(m_iUserType, 0, iSlotID, true, new Listener(){
+					Effect.Start(new Effect_뻑(m_iUserType, 0, iSlotID, true, new Listener(){
 						@Override
 						public void onComplete()
 						{
@@ -1333,7 +1333,7 @@ public class GameManager
 			{
 				m_iReceivePee += 1;
 				//따닥이펙트, 피받기
-				Effect.Start(new Effect_ub530ub2e5(m_iUserType, iSlotID, new Listener(){
+				Effect.Start(new Effect_따닥(m_iUserType, iSlotID, new Listener(){
 					@Override
 					public void onComplete() 
 					{
@@ -1352,7 +1352,7 @@ public class GameManager
 							
 							if(S.G.m_b이펙트이미지)
 							{
-								Popup.Show(new Popup_ud68dub4dduba38ub2c8(m_iUserType, 4, new PopupListener(){
+								Popup.Show(new Popup_획득머니(m_iUserType, 4, new PopupListener(){
 									@Override
 									public void onComplete(Popup_Base Sender, int nRet)
 									{
@@ -1409,7 +1409,7 @@ public class GameManager
 				}};
 				
 			CGPoint point = m_MyOpenedSlot.GetAddCardPoint(card);
-			Effect.Start(new Effect_ud328ub97c_uc720uc800ud68dub4ddud328ub85c_uc774ub3d9(card, point, o1));
+			Effect.Start(new Effect_패를_유저획득패로_이동(card, point, o1));
 			return;
 		}
 		int iSlotCardCount = m_BadakOpenedSlot.GetCardCount(iSlotID);
@@ -1503,10 +1503,10 @@ public class GameManager
 								}};
 				
 							CGPoint point = m_MyOpenedSlot.GetAddCardPoint(card);
-							Effect.Start(new Effect_ud328ub97c_uc720uc800ud68dub4ddud328ub85c_uc774ub3d9(card, point, o2));
+							Effect.Start(new Effect_패를_유저획득패로_이동(card, point, o2));
 						}};
 					
-					Popup.Show(new Popup_uad6cud328uc120ud0dd(o1));
+					Popup.Show(new Popup_구패선택(o1));
 					return;
 				}
 				else
@@ -1525,7 +1525,7 @@ public class GameManager
 				}};
 				
 			CGPoint point = m_MyOpenedSlot.GetAddCardPoint(card);
-			Effect.Start(new Effect_ud328ub97c_uc720uc800ud68dub4ddud328ub85c_uc774ub3d9(card, point, o2));
+			Effect.Start(new Effect_패를_유저획득패로_이동(card, point, o2));
 		}
 		else
 		{
@@ -1567,7 +1567,7 @@ public class GameManager
 						}
 					}};
 					
-				Popup.Show(new Popup_ud328uc120ud0dd(card1.m_iCardNum, card2.m_iCardNum, o1));
+				Popup.Show(new Popup_패선택(card1.m_iCardNum, card2.m_iCardNum, o1));
 			}
 			else
 			{
@@ -1713,10 +1713,10 @@ public class GameManager
 							}};
 				
 						CGPoint point = m_MyOpenedSlot.GetAddCardPoint(card);
-						Effect.Start(new Effect_ud328ub97c_uc720uc800ud68dub4ddud328ub85c_uc774ub3d9(card, point, o2));
+						Effect.Start(new Effect_패를_유저획득패로_이동(card, point, o2));
 					}};
 					
-				Popup.Show(new Popup_uad6cud328uc120ud0dd(o1));
+				Popup.Show(new Popup_구패선택(o1));
 				return;
 			}
 			else
@@ -1735,7 +1735,7 @@ public class GameManager
 			}};
 				
 		CGPoint point = m_MyOpenedSlot.GetAddCardPoint(card);
-		Effect.Start(new Effect_ud328ub97c_uc720uc800ud68dub4ddud328ub85c_uc774ub3d9(card, point, o2));
+		Effect.Start(new Effect_패를_유저획득패로_이동(card, point, o2));
 	}
 	
 	public void BadakSlotCardGetBySelectIndex(final int iSlotID, final int iIndex, final Listener o)
@@ -1769,10 +1769,10 @@ public class GameManager
 							}};
 				
 						CGPoint point = m_MyOpenedSlot.GetAddCardPoint(card);
-						Effect.Start(new Effect_ud328ub97c_uc720uc800ud68dub4ddud328ub85c_uc774ub3d9(card, point, o2));
+						Effect.Start(new Effect_패를_유저획득패로_이동(card, point, o2));
 					}};
 					
-				Popup.Show(new Popup_uad6cud328uc120ud0dd(o1));
+				Popup.Show(new Popup_구패선택(o1));
 				return;
 			}
 			else
@@ -1793,7 +1793,7 @@ public class GameManager
 			}};
 				
 		CGPoint point = m_MyOpenedSlot.GetAddCardPoint(card);
-		Effect.Start(new Effect_ud328ub97c_uc720uc800ud68dub4ddud328ub85c_uc774ub3d9(card, point, o1));
+		Effect.Start(new Effect_패를_유저획득패로_이동(card, point, o1));
 	}
 	
 	public void LastTurnBBukCardGet(final int iSlotID, final Listener o)
@@ -1812,7 +1812,7 @@ public class GameManager
 				}};
 				
 			CGPoint point = m_MyOpenedSlot.GetAddCardPoint(card);
-			Effect.Start(new Effect_ud328ub97c_uc720uc800ud68dub4ddud328ub85c_uc774ub3d9(card, point, o1));
+			Effect.Start(new Effect_패를_유저획득패로_이동(card, point, o1));
 			return;
 		}
 		
@@ -1840,7 +1840,7 @@ public class GameManager
 			final Card card = m_BadakClosedSlot.GetCard();
 			if(card != null)
 			{
-				Effect.Start(new Effect_ubc14ub2e5uae30ub9acud328_ud328ub4a4uc9d1uae30(card, new Listener(){
+				Effect.Start(new Effect_바닥기리패_패뒤집기(card, new Listener(){
 					@Override
 					public void onComplete() 
 					{
@@ -1854,7 +1854,7 @@ public class GameManager
 							}};
 				
 						CGPoint point = m_MyOpenedSlot.GetAddCardPoint(card);
-						Effect.Start(new Effect_ud328ub97c_uc720uc800ud68dub4ddud328ub85c_uc774ub3d9(card, point, o));
+						Effect.Start(new Effect_패를_유저획득패로_이동(card, point, o));
 					}}));
 				
 				return;
@@ -1899,12 +1899,12 @@ public class GameManager
 				if(card != null)
 				{
 					CGPoint point = m_MyOpenedSlot.GetAddCardPoint(card);
-					Effect.Start(new Effect_ud53cubcf4ud638(card, point, new Listener(){
+					Effect.Start(new Effect_피보호(card, point, new Listener(){
 						@Override
 						public void onComplete() 
 						{
 							CGPoint point1 = m_YourOpenedSlot.GetAddCardPoint(card);
-							Effect.Start(new Effect_ud328ub97c_uc720uc800ud68dub4ddud328ub85c_uc774ub3d9(card, point1, new Listener(){
+							Effect.Start(new Effect_패를_유저획득패로_이동(card, point1, new Listener(){
 								@Override
 								public void onComplete() 
 								{
@@ -1940,7 +1940,7 @@ public class GameManager
 							CheckGwang();
 					}};
 				CGPoint point = m_MyOpenedSlot.GetAddCardPoint(card);
-				Effect.Start(new Effect_ud328ub97c_uc720uc800ud68dub4ddud328ub85c_uc774ub3d9(card, point, o));
+				Effect.Start(new Effect_패를_유저획득패로_이동(card, point, o));
 				SoundPlayManager.fn_피뺏기(m_iUserType, card.m_iPeeScore);
 			}
 			else
@@ -1964,7 +1964,7 @@ public class GameManager
 		if(iGwangCount == 5 && !m_b5Gwang)
 		{
 			m_b5Gwang = true;
-			Effect.Start(new Effect_uad11(5, m_iUserType, new Listener(){
+			Effect.Start(new Effect_광(5, m_iUserType, new Listener(){
 				@Override
 				public void onComplete()
 				{
@@ -1974,7 +1974,7 @@ public class GameManager
 		else if(iGwangCount == 4 && !m_b4Gwang)
 		{
 			m_b4Gwang = true;
-			Effect.Start(new Effect_uad11(4, m_iUserType, new Listener(){
+			Effect.Start(new Effect_광(4, m_iUserType, new Listener(){
 				@Override
 				public void onComplete()
 				{
@@ -1988,7 +1988,7 @@ public class GameManager
 				if(!m_b2Gwang)
 				{
 					m_b2Gwang = true;
-					Effect.Start(new Effect_uad11(2, m_iUserType, new Listener(){
+					Effect.Start(new Effect_광(2, m_iUserType, new Listener(){
 						@Override
 						public void onComplete()
 						{
@@ -2005,7 +2005,7 @@ public class GameManager
 				if(!m_b3Gwang)
 				{
 					m_b3Gwang = true;
-					Effect.Start(new Effect_uad11(3, m_iUserType, new Listener(){
+					Effect.Start(new Effect_광(3, m_iUserType, new Listener(){
 						@Override
 						public void onComplete()
 						{
@@ -2037,7 +2037,7 @@ public class GameManager
 				S.G.fn_고도리템사용();
 				S.G.m_b고도리템사용 = true;
 			}
-			Effect.Start(new Effect_uace0ub3c4ub9ac(m_iUserType, new Listener(){
+			Effect.Start(new Effect_고도리(m_iUserType, new Listener(){
 				@Override
 				public void onComplete()
 				{
@@ -2061,7 +2061,7 @@ public class GameManager
 				S.G.fn_홍단템사용();
 				S.G.m_b홍단템사용 = true;
 			}
-			Effect.Start(new Effect_ud64duccaducd08ub2e8(1, m_iUserType, new Listener(){
+			Effect.Start(new Effect_홍청초단(1, m_iUserType, new Listener(){
 				@Override
 				public void onComplete()
 				{
@@ -2084,7 +2084,7 @@ public class GameManager
 				S.G.fn_청단템사용();
 				S.G.m_b청단템사용 = true;
 			}
-			Effect.Start(new Effect_ud64duccaducd08ub2e8(2, m_iUserType, new Listener(){
+			Effect.Start(new Effect_홍청초단(2, m_iUserType, new Listener(){
 				@Override
 				public void onComplete()
 				{
@@ -2107,7 +2107,7 @@ public class GameManager
 				S.G.fn_초단템사용();
 				S.G.m_b초단템사용 = true;
 			}
-			Effect.Start(new Effect_ud64duccaducd08ub2e8(3, m_iUserType, new Listener(){
+			Effect.Start(new Effect_홍청초단(3, m_iUserType, new Listener(){
 				@Override
 				public void onComplete()
 				{
@@ -2135,7 +2135,7 @@ public class GameManager
 		if((m_MyOpenedSlot.GetGodoriCount() == 2) && (!m_bGodoriBisang) && (m_YourOpenedSlot.GetGodoriCount() == 0))
 		{
 			m_bGodoriBisang = true;
-			Effect.Start(new Effect_ube44uc0c1(m_iUserType, 4, new Listener(){
+			Effect.Start(new Effect_비상(m_iUserType, 4, new Listener(){
 				@Override
 				public void onComplete()
 				{
@@ -2153,7 +2153,7 @@ public class GameManager
 		if((m_MyOpenedSlot.GetHongDanCount() == 2) && (!m_bHongDanBisang) && (m_YourOpenedSlot.GetHongDanCount() == 0))
 		{
 			m_bHongDanBisang = true;
-			Effect.Start(new Effect_ube44uc0c1(m_iUserType, 1, new Listener(){
+			Effect.Start(new Effect_비상(m_iUserType, 1, new Listener(){
 				@Override
 				public void onComplete()
 				{
@@ -2171,7 +2171,7 @@ public class GameManager
 		if((m_MyOpenedSlot.GetChungDanCount() == 2) && (!m_bChungDanBisang) && (m_YourOpenedSlot.GetChungDanCount() == 0))
 		{
 			m_bChungDanBisang = true;
-			Effect.Start(new Effect_ube44uc0c1(m_iUserType, 2, new Listener(){
+			Effect.Start(new Effect_비상(m_iUserType, 2, new Listener(){
 				@Override
 				public void onComplete()
 				{
@@ -2189,7 +2189,7 @@ public class GameManager
 		if((m_MyOpenedSlot.GetChoDanCount() == 2) && (!m_bChoDanBisang) && (m_YourOpenedSlot.GetChoDanCount() == 0))
 		{
 			m_bChoDanBisang = true;
-			Effect.Start(new Effect_ube44uc0c1(m_iUserType, 3, new Listener(){
+			Effect.Start(new Effect_비상(m_iUserType, 3, new Listener(){
 				@Override
 				public void onComplete()
 				{

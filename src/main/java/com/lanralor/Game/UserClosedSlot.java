@@ -2,7 +2,7 @@ package com.lanralor.Game;
 
 import com.vallenix.Manager.Cocos2dManager;
 import com.lanralor.Assist.S;
-import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.lanralor.Manager.Manager_게임속도;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -191,7 +191,7 @@ public class UserClosedSlot extends CCNode
 	
 	public void ViewChange()
 	{
-		float fViewChange = Manager_uac8cuc784uc18dub3c4.ViewModeChange();
+		float fViewChange = Manager_게임속도.ViewModeChange();
 		
 		// Any non-zero type uses the user layout here, while AddCard tests for type 1.
 		if(m_iType != 0)

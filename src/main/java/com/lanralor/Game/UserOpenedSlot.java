@@ -3,7 +3,7 @@ package com.lanralor.Game;
 import com.vallenix.Framework.Effect;
 import com.vallenix.Manager.Cocos2dManager;
 import com.lanralor.Assist.S;
-import com.lanralor.Effect_Pae.Effect_uc810uc218ud50cub7ecuc2a4;
+import com.lanralor.Effect_Pae.Effect_점수플러스;
 
 import java.util.ArrayList;
 
@@ -280,7 +280,7 @@ public class UserOpenedSlot extends CCNode {
     	// on.
     	if(iGap > 0){
     		if(S.G.m_b점수플러스이펙트보기){
-    			Effect.Start(new Effect_uc810uc218ud50cub7ecuc2a4(m_iType, iGap, srcPoint, null));
+    			Effect.Start(new Effect_점수플러스(m_iType, iGap, srcPoint, null));
     		}
     	}
     	

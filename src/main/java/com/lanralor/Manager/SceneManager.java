@@ -6,9 +6,9 @@ import com.vallenix.Framework.Scene_Base;
 import com.vallenix.Framework.Sound;
 import com.vallenix.Interface.SceneManager_Interface;
 import com.lanralor.Assist.S;
-import com.lanralor.Scene.Scene_uac8cuc784;
-import com.lanralor.Scene.Scene_ub85cuace0;
-import com.lanralor.Scene.Scene_ub85cub529;
+import com.lanralor.Scene.Scene_게임;
+import com.lanralor.Scene.Scene_로고;
+import com.lanralor.Scene.Scene_로딩;
 
 import org.cocos2d.layers.CCScene;
 import org.cocos2d.nodes.CCDirector;
@@ -83,19 +83,19 @@ public class SceneManager implements SceneManager_Interface {
 		// #### 로딩 씬
 		// ##############################################################
 		case 0:
-			m_Scene = new Scene_ub85cub529();
+			m_Scene = new Scene_로딩();
 			break;
 		// ##############################################################
 		// #### 로비 씬
 		// ##############################################################
 		case 1:
-			m_Scene = new Scene_ub85cuace0();
+			m_Scene = new Scene_로고();
 			break;
 		// ##############################################################
 		// #### 게임 씬
 		// ##############################################################
 		case 2:
-			m_Scene = new Scene_uac8cuc784();
+			m_Scene = new Scene_게임();
 			break;
 		}
 
@@ -115,7 +115,7 @@ public class SceneManager implements SceneManager_Interface {
 	// ##############################
 	// ######### 초반 : 로딩씬을 시작
 	// ##############################
-	private Scene_ub85cub529 m_SceneLoading;
+	private Scene_로딩 m_SceneLoading;
 	
 	public void StartLoadingScene() {
 		CCScene cc = NewScene(0);
@@ -124,7 +124,7 @@ public class SceneManager implements SceneManager_Interface {
 		CCDirector.sharedDirector().runWithScene(cc);
 		
 		// 로딩씬
-		m_SceneLoading = (Scene_ub85cub529) m_Scene;
+		m_SceneLoading = (Scene_로딩) m_Scene;
 	}
 
 	/**

@@ -6,7 +6,7 @@ import com.vallenix.Framework.ToastMessage;
 import com.vallenix.Manager.Cocos2dManager;
 import com.lanralor.Assist.S;
 import com.lanralor.Assist.Setup;
-import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.lanralor.Manager.Manager_게임속도;
 import com.lanralor.Manager.SoundPlayManager;
 
 import kr.lanralor.gostop_p.R;
@@ -103,7 +103,7 @@ public class PopupShakeRule extends Popup_Base
 	}
 	public void fn_팝업시작액션()
 	{
-		CCEaseBackOut m_act = CCEaseBackOut.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 1.0F));
+		CCEaseBackOut m_act = CCEaseBackOut.action(CCScaleTo.action(Manager_게임속도.PopupSpeed(), 1.0F));
 		m_sprite팝업.setScale(0.0F);
 		m_sprite팝업.runAction(m_act);
 	}
@@ -112,7 +112,7 @@ public class PopupShakeRule extends Popup_Base
 	{
 		// Close is invoked by name after the shrink finishes, so the string must match the method
 		// below.
-		CCSequence m_act = CCSequence.actions(CCEaseBackIn.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 0.0F)), CCCallFunc.action(this, "Close"));
+		CCSequence m_act = CCSequence.actions(CCEaseBackIn.action(CCScaleTo.action(Manager_게임속도.PopupSpeed(), 0.0F)), CCCallFunc.action(this, "Close"));
 		m_sprite팝업.runAction(m_act);
 	}
 	

@@ -5,7 +5,7 @@ import com.vallenix.Framework.PopupListener;
 import com.vallenix.Framework.Popup_Base;
 import com.vallenix.Manager.Cocos2dManager;
 import com.lanralor.Assist.S;
-import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.lanralor.Manager.Manager_게임속도;
 import com.lanralor.Manager.SoundPlayManager;
 
 import org.cocos2d.actions.ease.CCEaseBackIn;
@@ -138,7 +138,7 @@ public class PopupSoundEffect extends Popup_Base
 	
 	public void fn_팝업시작액션()
 	{
-		CCEaseBackOut m_act = CCEaseBackOut.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 1.0F));
+		CCEaseBackOut m_act = CCEaseBackOut.action(CCScaleTo.action(Manager_게임속도.PopupSpeed(), 1.0F));
 		// Scale is reset to zero before the action so every opening grows from nothing.
 		m_sprite팝업.setScale(0.0F);
 		m_sprite팝업.runAction(m_act);
@@ -148,7 +148,7 @@ public class PopupSoundEffect extends Popup_Base
 	{
 		// The popup shrinks to zero first and only then calls Close. The string must match the
 		// method name below, since the call is looked up by name.
-		CCSequence m_act = CCSequence.actions(CCEaseBackIn.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 0.0F)), CCCallFunc.action(this, "Close"));
+		CCSequence m_act = CCSequence.actions(CCEaseBackIn.action(CCScaleTo.action(Manager_게임속도.PopupSpeed(), 0.0F)), CCCallFunc.action(this, "Close"));
 		m_sprite팝업.runAction(m_act);
 	}
 	

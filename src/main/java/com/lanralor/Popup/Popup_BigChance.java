@@ -7,7 +7,7 @@ import com.vallenix.Framework.ToastMessage;
 import com.vallenix.Manager.Cocos2dManager;
 import com.lanralor.Assist.FB;
 import com.lanralor.Assist.S;
-import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.lanralor.Manager.Manager_게임속도;
 import com.lanralor.Manager.SoundPlayManager;
 import com.dalrilio.ads.VideoAds;
 import com.dalrilio.ads.VideoAdsListener;
@@ -224,7 +224,7 @@ public class Popup_BigChance extends Popup_Base {
 	
 	public void fn_팝업시작액션(){
 
-		float dura = Manager_uac8cuc784uc18dub3c4.PopupSpeed();
+		float dura = Manager_게임속도.PopupSpeed();
 		CCEaseBackOut m_actionEnter = CCEaseBackOut.action(CCScaleTo.action(dura,1));
 		m_sprite팝업.setScale(0);
 		m_sprite팝업.runAction(m_actionEnter);
@@ -232,7 +232,7 @@ public class Popup_BigChance extends Popup_Base {
 
 	public void fn_팝업종료액션(){
 
-		float dura = Manager_uac8cuc784uc18dub3c4.PopupSpeed();
+		float dura = Manager_게임속도.PopupSpeed();
 		// Ends the self-rescheduling arrow loop before the close animation.
 		m_spriteArrow.stopAllActions();
 		CCSequence sequence = CCSequence.actions(

@@ -5,7 +5,7 @@ import com.vallenix.Framework.PopupListener;
 import com.vallenix.Framework.Popup_Base;
 import com.vallenix.Manager.Cocos2dManager;
 import com.lanralor.Assist.S;
-import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.lanralor.Manager.Manager_게임속도;
 import com.lanralor.Manager.SoundPlayManager;
 
 import java.util.Calendar;
@@ -143,7 +143,7 @@ public class Popup_GoogleSave extends Popup_Base {
 
 	public void fn_팝업시작액션() {
 		CCEaseBackOut action = CCEaseBackOut.action(CCScaleTo.action(
-				Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 1.0f));
+				Manager_게임속도.PopupSpeed(), 1.0f));
 		m_sprite팝업.setScale(0.0f);
 		m_sprite팝업.runAction(action);
 	}
@@ -154,7 +154,7 @@ public class Popup_GoogleSave extends Popup_Base {
 	 */
 	public void fn_팝업종료액션() {
 		CCSequence action = CCSequence.actions(
-				CCEaseBackIn.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(),
+				CCEaseBackIn.action(CCScaleTo.action(Manager_게임속도.PopupSpeed(),
 						(0.0f))),
 				(CCCallFunc.action(this, "Close")));
 		m_sprite팝업.runAction(action);

@@ -83,7 +83,7 @@ public class Popup_GostopRule extends Popup_Base {
 	}
 
 	/**
-	 * Durations are a fixed 0.1 s rather than Manager_uac8cuc784uc18dub3c4.PopupSpeed().
+	 * Durations are a fixed 0.1 s rather than Manager_게임속도.PopupSpeed().
 	 */
 	public void fn_팝업시작액션() {
 		m_spritePop.runAction(CCMoveTo.action(0.1f, 0, 1600));

@@ -3,7 +3,7 @@ package com.lanralor.Popup;
 import com.vallenix.Framework.PopupListener;
 import com.vallenix.Framework.Popup_Base;
 import com.vallenix.Manager.Cocos2dManager;
-import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.lanralor.Manager.Manager_게임속도;
 
 import org.cocos2d.actions.ease.CCEaseBackIn;
 import org.cocos2d.actions.ease.CCEaseBackOut;
@@ -63,7 +63,7 @@ public class Popup_License extends Popup_Base {
 
 	public void fn_팝업시작액션() {
 		CCEaseBackOut action = CCEaseBackOut.action(CCScaleTo.action(
-				Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 1.0f));
+				Manager_게임속도.PopupSpeed(), 1.0f));
 		// Scale is reset to 0 so every entry grows from nothing, even if an earlier exit left it
 		// partway.
 		m_sprite팝업.setScale(0.0f);
@@ -75,7 +75,7 @@ public class Popup_License extends Popup_Base {
 	 */
 	public void fn_팝업종료액션() {
 		CCSequence action = CCSequence.actions(
-				CCEaseBackIn.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(),
+				CCEaseBackIn.action(CCScaleTo.action(Manager_게임속도.PopupSpeed(),
 						(0.0f))),
 				(CCCallFunc.action(this, "Close")));
 		m_sprite팝업.runAction(action);

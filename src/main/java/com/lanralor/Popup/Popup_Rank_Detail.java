@@ -4,7 +4,7 @@ import com.vallenix.Framework.PopupListener;
 import com.vallenix.Framework.Popup_Base;
 import com.vallenix.Manager.Cocos2dManager;
 import com.lanralor.Assist.S;
-import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.lanralor.Manager.Manager_게임속도;
 import com.lanralor.Manager.SoundPlayManager;
 
 import org.cocos2d.actions.ease.CCEaseBackIn;
@@ -292,7 +292,7 @@ public class Popup_Rank_Detail extends Popup_Base
 	
 	public void fn_팝업시작액션()
 	{
-		CCEaseBackOut actionGrow = CCEaseBackOut.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 1.0f));
+		CCEaseBackOut actionGrow = CCEaseBackOut.action(CCScaleTo.action(Manager_게임속도.PopupSpeed(), 1.0f));
 		
 		// The sprite starts at zero so the ease-back growth overshoots and settles at scale 1.0.
 		m_sprite팝업.setScale(0.0f);
@@ -303,7 +303,7 @@ public class Popup_Rank_Detail extends Popup_Base
 	{
 		// CCCallFunc calls Close by name after the shrink finishes, so Close must stay public and
 		// keep that name.
-		CCSequence actionGrow = CCSequence.actions(CCEaseBackIn.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 0.0f)), CCCallFunc.action(this, "Close"));
+		CCSequence actionGrow = CCSequence.actions(CCEaseBackIn.action(CCScaleTo.action(Manager_게임속도.PopupSpeed(), 0.0f)), CCCallFunc.action(this, "Close"));
 		m_sprite팝업.runAction(actionGrow);
 	}	
 

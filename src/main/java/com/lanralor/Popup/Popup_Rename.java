@@ -9,7 +9,7 @@ import com.vallenix.Framework.Popup_Base;
 import com.vallenix.Framework.ToastMessage;
 import com.vallenix.Manager.Cocos2dManager;
 import com.lanralor.Assist.S;
-import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.lanralor.Manager.Manager_게임속도;
 
 import org.cocos2d.actions.ease.CCEaseBackIn;
 import org.cocos2d.actions.ease.CCEaseBackOut;
@@ -128,7 +128,7 @@ public class Popup_Rename extends Popup_Base
 	
 	public void fn_팝업시작액션()
 	{
-		CCEaseBackOut actionGrow = CCEaseBackOut.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 1.0f));
+		CCEaseBackOut actionGrow = CCEaseBackOut.action(CCScaleTo.action(Manager_게임속도.PopupSpeed(), 1.0f));
 		
 		m_sprite팝업.setScale(0.0f);
 		m_sprite팝업.runAction(actionGrow);
@@ -138,7 +138,7 @@ public class Popup_Rename extends Popup_Base
 	{
 		// CCCallFunc calls Close by name after the shrink finishes, so keep that method public and
 		// named Close.
-		CCSequence actionGrow = CCSequence.actions(CCEaseBackIn.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 0.0f)), CCCallFunc.action(this, "Close"));
+		CCSequence actionGrow = CCSequence.actions(CCEaseBackIn.action(CCScaleTo.action(Manager_게임속도.PopupSpeed(), 0.0f)), CCCallFunc.action(this, "Close"));
 		m_sprite팝업.runAction(actionGrow);
 	}	
 	

@@ -9,7 +9,7 @@ import com.vallenix.Framework.ToastMessage;
 import com.vallenix.Manager.Cocos2dManager;
 import com.lanralor.Assist.G;
 import com.lanralor.Assist.S;
-import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.lanralor.Manager.Manager_게임속도;
 import com.lanralor.Manager.SoundPlayManager;
 
 import org.cocos2d.actions.ease.CCEaseBackIn;
@@ -129,14 +129,14 @@ public class Popup_Restore extends Popup_Base {
     }
 
     public void fn_팝업시작액션() {
-        CCEaseBackOut ease = CCEaseBackOut.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 1));
+        CCEaseBackOut ease = CCEaseBackOut.action(CCScaleTo.action(Manager_게임속도.PopupSpeed(), 1));
         m_sprite팝업.setScale(0);
         m_sprite팝업.runAction(ease);
     }
 
     public void fn_팝업종료액션() {
         CCSequence seq = CCSequence.actions(
-                CCEaseBackIn.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 0)),
+                CCEaseBackIn.action(CCScaleTo.action(Manager_게임속도.PopupSpeed(), 0)),
                 CCCallFunc.action(this, "Close"));
         m_sprite팝업.runAction(seq);
     }

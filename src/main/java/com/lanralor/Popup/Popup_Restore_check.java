@@ -3,7 +3,7 @@ package com.lanralor.Popup;
 import com.vallenix.Framework.PopupListener;
 import com.vallenix.Framework.Popup_Base;
 import com.vallenix.Manager.Cocos2dManager;
-import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.lanralor.Manager.Manager_게임속도;
 
 import org.cocos2d.actions.ease.CCEaseBackIn;
 import org.cocos2d.actions.ease.CCEaseBackOut;
@@ -50,7 +50,7 @@ public class Popup_Restore_check extends Popup_Base{
 	}
 
 	public void fn_팝업시작액션(){
-		CCScaleTo acScaleTo = CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 1.0f);
+		CCScaleTo acScaleTo = CCScaleTo.action(Manager_게임속도.PopupSpeed(), 1.0f);
 		CCEaseBackOut actionEase = CCEaseBackOut.action(acScaleTo);
 
 		// Scale is reset to 0 first so every show grows from nothing; the back-out ease overshoots
@@ -60,7 +60,7 @@ public class Popup_Restore_check extends Popup_Base{
 	}
 
 	public void fn_팝업종료액션(){
-		CCScaleTo acScaleTo = CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 0.0f);
+		CCScaleTo acScaleTo = CCScaleTo.action(Manager_게임속도.PopupSpeed(), 0.0f);
 		CCEaseBackIn actionEase = CCEaseBackIn.action(acScaleTo);
 		CCCallFunc closeFunc = CCCallFunc.action(this, "Close");
 

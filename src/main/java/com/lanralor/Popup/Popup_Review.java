@@ -4,7 +4,7 @@ import com.vallenix.Framework.PopupListener;
 import com.vallenix.Framework.Popup_Base;
 import com.vallenix.Manager.Cocos2dManager;
 import com.lanralor.Assist.FB;
-import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.lanralor.Manager.Manager_게임속도;
 
 import org.cocos2d.actions.base.CCRepeatForever;
 import org.cocos2d.actions.ease.CCEaseBackIn;
@@ -53,7 +53,7 @@ public class Popup_Review extends Popup_Base{
     }
 
     public void fn_팝업시작액션() {
-        CCScaleTo acScaleTo = CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 1.0f);
+        CCScaleTo acScaleTo = CCScaleTo.action(Manager_게임속도.PopupSpeed(), 1.0f);
         CCEaseBackOut actionEase = CCEaseBackOut.action(acScaleTo);
 
         // Scale is reset to 0 first so the back-out ease grows the frame from nothing,
@@ -65,7 +65,7 @@ public class Popup_Review extends Popup_Base{
     public void fn_팝업종료액션() {
         // The endless swing would otherwise keep running on the emoji after the popup closes.
         m_spriteEmoji.stopAllActions();
-        CCScaleTo acScaleTo = CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 0.0f);
+        CCScaleTo acScaleTo = CCScaleTo.action(Manager_게임속도.PopupSpeed(), 0.0f);
         CCEaseBackIn actionEase = CCEaseBackIn.action(acScaleTo);
         // Close is looked up by name and runs only after the frame has shrunk to 0.
         CCCallFunc closeFunc = CCCallFunc.action(this, "Close");

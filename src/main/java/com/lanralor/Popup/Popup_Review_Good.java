@@ -4,7 +4,7 @@ import com.vallenix.Framework.PopupListener;
 import com.vallenix.Framework.Popup_Base;
 import com.vallenix.Manager.Cocos2dManager;
 import com.lanralor.Assist.FB;
-import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.lanralor.Manager.Manager_게임속도;
 
 import org.cocos2d.actions.base.CCRepeatForever;
 import org.cocos2d.actions.ease.CCEaseBackIn;
@@ -65,7 +65,7 @@ public class Popup_Review_Good extends Popup_Base{
     }
 
     public void fn_팝업시작액션() {
-        CCScaleTo acScaleTo = CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 1.0f);
+        CCScaleTo acScaleTo = CCScaleTo.action(Manager_게임속도.PopupSpeed(), 1.0f);
         CCEaseBackOut actionEase = CCEaseBackOut.action(acScaleTo);
 
         m_sprite팝업.setScale(0.0f);
@@ -75,7 +75,7 @@ public class Popup_Review_Good extends Popup_Base{
     public void fn_팝업종료액션() {
         // Stops the endless frame loop before the shrink so it does not outlive the popup.
         m_spriteEmoji.stopAllActions();
-        CCScaleTo acScaleTo = CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 0.0f);
+        CCScaleTo acScaleTo = CCScaleTo.action(Manager_게임속도.PopupSpeed(), 0.0f);
         CCEaseBackIn actionEase = CCEaseBackIn.action(acScaleTo);
         // Close is looked up by name and runs only after the frame has shrunk to 0.
         CCCallFunc closeFunc = CCCallFunc.action(this, "Close");

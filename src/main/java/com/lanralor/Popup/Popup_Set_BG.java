@@ -5,7 +5,7 @@ import com.vallenix.Framework.Popup_Base;
 import com.vallenix.Framework.ToastMessage;
 import com.vallenix.Manager.Cocos2dManager;
 import com.lanralor.Assist.S;
-import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.lanralor.Manager.Manager_게임속도;
 import com.lanralor.Manager.SoundPlayManager;
 
 import org.cocos2d.actions.ease.CCEaseBackIn;
@@ -158,7 +158,7 @@ public class Popup_Set_BG extends Popup_Base{
 	}
 
 	public void fn_팝업시작액션(){
-		CCScaleTo acScaleTo = CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 1.0f);
+		CCScaleTo acScaleTo = CCScaleTo.action(Manager_게임속도.PopupSpeed(), 1.0f);
 		CCEaseBackOut actionEase = CCEaseBackOut.action(acScaleTo);
 
 		m_sprite팝업.setScale(0.0f);
@@ -166,7 +166,7 @@ public class Popup_Set_BG extends Popup_Base{
 	}
 
 	public void fn_팝업종료액션(){
-		CCScaleTo acScaleTo = CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 0.0f);
+		CCScaleTo acScaleTo = CCScaleTo.action(Manager_게임속도.PopupSpeed(), 0.0f);
 		CCEaseBackIn actionEase = CCEaseBackIn.action(acScaleTo);
 		CCCallFunc closeFunc = CCCallFunc.action(this, "Close");
 

@@ -5,7 +5,7 @@ import com.vallenix.Framework.PopupListener;
 import com.vallenix.Framework.Popup_Base;
 import com.vallenix.Manager.Cocos2dManager;
 import com.lanralor.Assist.S;
-import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.lanralor.Manager.Manager_게임속도;
 import com.lanralor.Manager.SoundPlayManager;
 
 import org.cocos2d.actions.ease.CCEaseBackIn;
@@ -129,7 +129,7 @@ public class Popup_Set_Menu_Info extends Popup_Base
 	public void fn_팝업시작액션()
 	{
 		//------------------------------------------------------------//
-		float popup_speed = Manager_uac8cuc784uc18dub3c4.PopupSpeed();
+		float popup_speed = Manager_게임속도.PopupSpeed();
 		CCScaleTo show = CCScaleTo.action(popup_speed, 1.0f);
 		CCEaseBackOut show_back = CCEaseBackOut.action(show);
 		//---------------------------------------------------------//
@@ -142,7 +142,7 @@ public class Popup_Set_Menu_Info extends Popup_Base
 	public void fn_팝업종료액션()
 	{
 		//------------------------------------------------------------//
-		float mScaleSpeed = Manager_uac8cuc784uc18dub3c4.PopupSpeed();
+		float mScaleSpeed = Manager_게임속도.PopupSpeed();
 		CCScaleTo mSscaleTo = CCScaleTo.action(mScaleSpeed, 0.0f);
 		CCEaseBackIn mScaleBackEase = CCEaseBackIn.action(mSscaleTo);		
 		//---------------------------------------------------------//

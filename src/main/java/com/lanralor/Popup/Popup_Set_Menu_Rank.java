@@ -4,7 +4,7 @@ import com.vallenix.Framework.Popup;
 import com.vallenix.Framework.PopupListener;
 import com.vallenix.Framework.Popup_Base;
 import com.vallenix.Manager.Cocos2dManager;
-import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.lanralor.Manager.Manager_게임속도;
 import com.lanralor.Manager.SoundPlayManager;
 
 import org.cocos2d.actions.ease.CCEaseBackIn;
@@ -121,7 +121,7 @@ public class Popup_Set_Menu_Rank extends Popup_Base {
     }
 
     public void fn_팝업시작액션() {
-        CCEaseBackOut ease = CCEaseBackOut.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 1));
+        CCEaseBackOut ease = CCEaseBackOut.action(CCScaleTo.action(Manager_게임속도.PopupSpeed(), 1));
         m_sprite팝업.setScale(0);
         m_sprite팝업.runAction(ease);
     }
@@ -131,7 +131,7 @@ public class Popup_Set_Menu_Rank extends Popup_Base {
      */
     public void fn_팝업종료액션() {
         CCSequence seq = CCSequence.actions(
-                CCEaseBackIn.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 0)),
+                CCEaseBackIn.action(CCScaleTo.action(Manager_게임속도.PopupSpeed(), 0)),
                 CCCallFunc.action(this, "Close"));
         m_sprite팝업.runAction(seq);
     }

@@ -8,7 +8,7 @@ import com.lanralor.Assist.FB;
 import com.lanralor.Assist.POP;
 import com.lanralor.Assist.S;
 import com.lanralor.Assist.Setup;
-import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.lanralor.Manager.Manager_게임속도;
 import com.lanralor.Manager.SoundPlayManager;
 
 import kr.lanralor.gostop_p.R;
@@ -319,14 +319,14 @@ public class Popup_Set_Small extends Popup_Base {
         }
 
         public void fn_팝업시작액션() {
-            CCEaseBackOut et = CCEaseBackOut.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 1.0f));
+            CCEaseBackOut et = CCEaseBackOut.action(CCScaleTo.action(Manager_게임속도.PopupSpeed(), 1.0f));
             // Starting at scale 0 makes the popup grow from nothing.
             m_sprite팝업.setScale(0.0f);
             m_sprite팝업.runAction(et);
         }
 
         public void fn_팝업종료액션() {
-            CCEaseBackIn ei = CCEaseBackIn.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 0.0f));
+            CCEaseBackIn ei = CCEaseBackIn.action(CCScaleTo.action(Manager_게임속도.PopupSpeed(), 0.0f));
             // "Close" is looked up by name once the shrink ends, so the method must keep that
             // name.
             CCSequence seq = CCSequence.actions(ei, CCCallFunc.action(this, "Close"));

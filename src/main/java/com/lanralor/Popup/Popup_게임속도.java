@@ -4,7 +4,7 @@ import com.vallenix.Assist.AceHelper;
 import com.vallenix.Framework.PopupListener;
 import com.vallenix.Framework.Popup_Base;
 import com.vallenix.Manager.Cocos2dManager;
-import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.lanralor.Manager.Manager_게임속도;
 import com.lanralor.Manager.SoundPlayManager;
 
 import org.cocos2d.actions.ease.CCEaseBackIn;
@@ -127,7 +127,7 @@ public class Popup_게임속도 extends Popup_Base {
 	}
 
 	public void fn_팝업시작액션() {
-		CCEaseBackOut action = CCEaseBackOut.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 1));
+		CCEaseBackOut action = CCEaseBackOut.action(CCScaleTo.action(Manager_게임속도.PopupSpeed(), 1));
 		// Starting from scale 0 makes the popup grow in from nothing.
 		m_sprite팝업.setScale(0.0f);
 		m_sprite팝업.runAction(action);
@@ -135,7 +135,7 @@ public class Popup_게임속도 extends Popup_Base {
 
 	public void fn_팝업종료액션() {
 		// Close is called by name once the shrink ends, so onClose waits for the animation.
-		CCSequence actions = CCSequence.actions(CCEaseBackIn.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 0.0f)),
+		CCSequence actions = CCSequence.actions(CCEaseBackIn.action(CCScaleTo.action(Manager_게임속도.PopupSpeed(), 0.0f)),
 				CCCallFunc.action(this, "Close"));
 		m_sprite팝업.runAction(actions);
 	}

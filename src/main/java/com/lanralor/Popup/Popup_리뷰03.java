@@ -2,7 +2,7 @@ package com.lanralor.Popup;
 
 import com.vallenix.Framework.PopupListener;
 import com.vallenix.Framework.Popup_Base;
-import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.lanralor.Manager.Manager_게임속도;
 
 import org.cocos2d.actions.ease.CCEaseBackIn;
 import org.cocos2d.actions.ease.CCEaseBackOut;
@@ -39,7 +39,7 @@ public class Popup_리뷰03 extends Popup_Base {
 	}
 	
 	public void fn_팝업시작액션() {
-		CCEaseBackOut t_easeBackOut = CCEaseBackOut.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 1));
+		CCEaseBackOut t_easeBackOut = CCEaseBackOut.action(CCScaleTo.action(Manager_게임속도.PopupSpeed(), 1));
 		// Reset to zero first; the scale action starts from whatever scale the panel currently
 		// has.
 		m_sprite팝업.setScale(0);
@@ -49,7 +49,7 @@ public class Popup_리뷰03 extends Popup_Base {
 	public void fn_팝업종료액션() {
 		// "Close" is called by name after the shrink finishes; it must stay public and keep this
 		// name.
-		CCSequence t_sequence = CCSequence.actions(CCEaseBackIn.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 0)), CCCallFunc.action(this, "Close"));
+		CCSequence t_sequence = CCSequence.actions(CCEaseBackIn.action(CCScaleTo.action(Manager_게임속도.PopupSpeed(), 0)), CCCallFunc.action(this, "Close"));
 		m_sprite팝업.runAction(t_sequence);
 	}
 	

@@ -6,7 +6,7 @@ import com.vallenix.Framework.ToastMessage;
 import com.vallenix.Manager.Cocos2dManager;
 import com.lanralor.Assist.S;
 import com.lanralor.Assist.Setup;
-import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.lanralor.Manager.Manager_게임속도;
 import com.lanralor.Manager.SoundPlayManager;
 
 import kr.lanralor.gostop_p.R;
@@ -153,13 +153,13 @@ public class Popup_보너스피개수 extends Popup_Base {
 	}
 	
 	public void fn_팝업시작액션() {
-		CCEaseBackOut t_easeBackOut = CCEaseBackOut.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 1));
+		CCEaseBackOut t_easeBackOut = CCEaseBackOut.action(CCScaleTo.action(Manager_게임속도.PopupSpeed(), 1));
 		m_sprite팝업.setScale(0);
 		m_sprite팝업.runAction(t_easeBackOut);
 	}
 	
 	public void fn_팝업종료액션() {
-		CCSequence t_sequence = CCSequence.actions(CCEaseBackIn.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 0)), CCCallFunc.action(this, "Close"));
+		CCSequence t_sequence = CCSequence.actions(CCEaseBackIn.action(CCScaleTo.action(Manager_게임속도.PopupSpeed(), 0)), CCCallFunc.action(this, "Close"));
 		m_sprite팝업.runAction(t_sequence);
 	}
 	

@@ -6,7 +6,7 @@ import com.vallenix.Framework.ToastMessage;
 import com.vallenix.Manager.Cocos2dManager;
 import com.lanralor.Assist.S;
 import com.lanralor.Assist.Setup;
-import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.lanralor.Manager.Manager_게임속도;
 import com.lanralor.Manager.SoundPlayManager;
 
 import kr.lanralor.gostop_p.R;
@@ -135,7 +135,7 @@ public class Popup_상대손패보기 extends Popup_Base
 	
 	public void fn_팝업시작액션()
 	{
-		CCEaseBackOut action = CCEaseBackOut.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 1));
+		CCEaseBackOut action = CCEaseBackOut.action(CCScaleTo.action(Manager_게임속도.PopupSpeed(), 1));
 		// CCScaleTo starts from the current scale, so resetting to 0 makes the popup grow from
 		// nothing every time.
 		m_sprite팝업.setScale(0);
@@ -147,7 +147,7 @@ public class Popup_상대손패보기 extends Popup_Base
 		// Close is called by name once the shrink ends, so it must stay public and keep this name,
 		// as must the names given to SetEnterAction and SetExitAction.
 		CCSequence seq = CCSequence.actions(
-			CCEaseBackIn.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 0)),//anim
+			CCEaseBackIn.action(CCScaleTo.action(Manager_게임속도.PopupSpeed(), 0)),//anim
 			CCCallFunc.action(this, "Close")//process
 		);
 		m_sprite팝업.runAction(seq);

@@ -5,7 +5,7 @@ import com.vallenix.Framework.Popup_Base;
 import com.vallenix.Framework.ToastMessage;
 import com.vallenix.Manager.Cocos2dManager;
 import com.lanralor.Assist.S;
-import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.lanralor.Manager.Manager_게임속도;
 import com.lanralor.Manager.SoundPlayManager;
 
 import org.cocos2d.actions.ease.CCEaseBackIn;
@@ -122,7 +122,7 @@ public class Popup_설정버튼 extends Popup_Base
 	
 	public void fn_팝업시작액션()
 	{
-		CCEaseBackOut action = CCEaseBackOut.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 1));
+		CCEaseBackOut action = CCEaseBackOut.action(CCScaleTo.action(Manager_게임속도.PopupSpeed(), 1));
 		// CCScaleTo starts from the current scale, so resetting to 0 makes the popup grow from
 		// nothing every time.
 		m_sprite팝업.setScale(0);
@@ -133,7 +133,7 @@ public class Popup_설정버튼 extends Popup_Base
 	{
 		// Close is called by name once the shrink ends, so it must stay public and keep this name.
 		CCSequence seq = CCSequence.actions(
-			CCEaseBackIn.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 0)),//anim
+			CCEaseBackIn.action(CCScaleTo.action(Manager_게임속도.PopupSpeed(), 0)),//anim
 			CCCallFunc.action(this, "Close")//process
 		);
 		m_sprite팝업.runAction(seq);

@@ -4,7 +4,7 @@ import com.vallenix.Framework.PopupListener;
 import com.vallenix.Framework.Popup_Base;
 import com.vallenix.Manager.Cocos2dManager;
 import com.dalrilio.ads.Ads;
-import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.lanralor.Manager.Manager_게임속도;
 
 import org.cocos2d.actions.ease.CCEaseBackIn;
 import org.cocos2d.actions.ease.CCEaseBackOut;
@@ -45,7 +45,7 @@ public class Popup_앱종료 extends Popup_Base {
 	 * that animation ends.
 	 */
 	public void fn_팝업시작액션() {		 
-		 CCScaleTo scaleto = CCScaleTo.action( Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 1.0f );
+		 CCScaleTo scaleto = CCScaleTo.action( Manager_게임속도.PopupSpeed(), 1.0f );
      	 CCEaseBackOut bo = CCEaseBackOut.action( scaleto );
      	 CCCallFunc func = CCCallFunc.action( this, "fn_광고보기" );
      	 CCSequence seq = CCSequence.actions( bo, func );
@@ -53,7 +53,7 @@ public class Popup_앱종료 extends Popup_Base {
      	 m_sprite팝업.runAction( seq );
 	}
 	public void fn_팝업종료액션() {		 
-		 CCScaleTo scaleto = CCScaleTo.action( Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 0 );
+		 CCScaleTo scaleto = CCScaleTo.action( Manager_게임속도.PopupSpeed(), 0 );
 		 CCEaseBackIn bi = CCEaseBackIn.action( scaleto );
 		 // Close runs only after the shrink finishes, so the popup is not removed mid-animation.
 		 CCCallFunc func = CCCallFunc.action( this, "Close" );

@@ -4,7 +4,7 @@ import com.vallenix.Framework.PopupListener;
 import com.vallenix.Framework.Popup_Base;
 import com.vallenix.Manager.Cocos2dManager;
 import com.lanralor.Assist.S;
-import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.lanralor.Manager.Manager_게임속도;
 
 import org.cocos2d.actions.ease.CCEaseBackIn;
 import org.cocos2d.actions.ease.CCEaseBackOut;
@@ -80,7 +80,7 @@ public class Popup_찬스 extends Popup_Base {
 	 * Unlike the exit popup, no callback runs after this opening animation.
 	 */
 	public void fn_팝업시작액션() {		 
-		 CCScaleTo scaleto = CCScaleTo.action( Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 1.0f );
+		 CCScaleTo scaleto = CCScaleTo.action( Manager_게임속도.PopupSpeed(), 1.0f );
      	 CCEaseBackOut bo = CCEaseBackOut.action( scaleto );
      	 m_sprite팝업.setScale( 0 );
      	 m_sprite팝업.runAction( bo );
@@ -90,7 +90,7 @@ public class Popup_찬스 extends Popup_Base {
 	 * Close is chained after the shrink so the popup disappears only once the animation is done.
 	 */
 	public void fn_팝업종료액션() {		 
-		 CCScaleTo scaleto = CCScaleTo.action( Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 0 );
+		 CCScaleTo scaleto = CCScaleTo.action( Manager_게임속도.PopupSpeed(), 0 );
 		 CCEaseBackIn bi = CCEaseBackIn.action( scaleto );
 		 CCCallFunc func = CCCallFunc.action( this, "Close" );
 		 CCSequence seq = CCSequence.actions( bi, func );

@@ -8,7 +8,7 @@ import com.vallenix.Framework.ToastMessage;
 import com.vallenix.Manager.Cocos2dManager;
 import com.lanralor.Assist.FB;
 import com.lanralor.Assist.S;
-import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.lanralor.Manager.Manager_게임속도;
 import com.lanralor.Manager.SoundPlayManager;
 import com.dalrilio.ads.VideoAds;
 import com.dalrilio.ads.VideoAdsListener;
@@ -231,7 +231,7 @@ public class Popup_BigChanceArrow extends Popup_Base {
 	}
 
 	public void fn_팝업시작액션() {
-		CCEaseBackOut popupAction = CCEaseBackOut.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 1.0f));
+		CCEaseBackOut popupAction = CCEaseBackOut.action(CCScaleTo.action(Manager_게임속도.PopupSpeed(), 1.0f));
 		m_sprite팝업.setScale(0.0f);
 		m_sprite팝업.runAction(popupAction);
 
@@ -244,7 +244,7 @@ public class Popup_BigChanceArrow extends Popup_Base {
 			m_spriteArrow.stopAllActions();
 		}
 
-		CCEaseBackIn popupAction = CCEaseBackIn.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 0.0f));
+		CCEaseBackIn popupAction = CCEaseBackIn.action(CCScaleTo.action(Manager_게임속도.PopupSpeed(), 0.0f));
 		CCSequence sequence = CCSequence.actions(popupAction, CCCallFunc.action(this, "Close"));
 		m_sprite팝업.runAction(sequence);
 	}

@@ -8,7 +8,7 @@ import com.vallenix.Framework.ToastMessage;
 import com.vallenix.Manager.Cocos2dManager;
 import com.lanralor.Assist.FB;
 import com.lanralor.Assist.S;
-import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.lanralor.Manager.Manager_게임속도;
 import com.lanralor.Manager.SoundPlayManager;
 import com.dalrilio.ads.VideoAds;
 import com.dalrilio.ads.VideoAdsListener;
@@ -268,7 +268,7 @@ public class Popup_BigChanceRoulette extends Popup_Base {
     // 팝업시작액션
     // -------------------------------------------------------------------------------------------
     public void fn_팝업시작액션() {
-        CCEaseBackOut popup_action = CCEaseBackOut.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 1.0f));
+        CCEaseBackOut popup_action = CCEaseBackOut.action(CCScaleTo.action(Manager_게임속도.PopupSpeed(), 1.0f));
         m_sprite팝업.setScale(0);
         m_sprite팝업.runAction(popup_action);
     }
@@ -282,7 +282,7 @@ public class Popup_BigChanceRoulette extends Popup_Base {
             m_spriteRoullet.stopAllActions();
 
         CCSequence action_dismiss = CCSequence.actions(
-                CCEaseBackIn.action(CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 0.0f)),
+                CCEaseBackIn.action(CCScaleTo.action(Manager_게임속도.PopupSpeed(), 0.0f)),
                 CCCallFunc.action(this, "Close")
         );
 

@@ -5,7 +5,7 @@ import com.vallenix.Framework.Popup_Base;
 import com.vallenix.Manager.Cocos2dManager;
 import com.lanralor.Assist.FB;
 import com.lanralor.Assist.S;
-import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.lanralor.Manager.Manager_게임속도;
 
 import org.cocos2d.actions.base.CCRepeatForever;
 import org.cocos2d.actions.ease.CCEaseBackIn;
@@ -95,14 +95,14 @@ public class Popup_ConWin extends Popup_Base {
 	}
 	
 	public void fn_팝업시작액션(){
-		CCScaleTo scale = CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 1);
+		CCScaleTo scale = CCScaleTo.action(Manager_게임속도.PopupSpeed(), 1);
 		CCEaseBackOut ease = CCEaseBackOut.action(scale);
 		m_sprite팝업.setScale(0);
 		m_sprite팝업.runAction(ease);
 	}
 	
 	public void fn_팝업종료액션(){
-		CCScaleTo scale = CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 0);
+		CCScaleTo scale = CCScaleTo.action(Manager_게임속도.PopupSpeed(), 0);
 		CCEaseBackIn ease = CCEaseBackIn.action(scale);
 		CCCallFunc call = CCCallFunc.action(this, "Close");
 		CCSequence act = CCSequence.actions(ease, call);

@@ -6,7 +6,7 @@ import com.vallenix.Framework.ToastMessage;
 import com.vallenix.Manager.Cocos2dManager;
 import com.lanralor.Assist.FB;
 import com.lanralor.Assist.S;
-import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
+import com.lanralor.Manager.Manager_게임속도;
 import com.lanralor.Manager.SoundPlayManager;
 import com.dalrilio.ads.VideoAds;
 import com.dalrilio.ads.VideoAdsListener;
@@ -151,14 +151,14 @@ public class Popup_Mission extends Popup_Base {
 	}
 	
 	public void fn_팝업시작액션(){
-		CCScaleTo scale = CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 1);
+		CCScaleTo scale = CCScaleTo.action(Manager_게임속도.PopupSpeed(), 1);
 		CCEaseBackOut ease = CCEaseBackOut.action(scale);
 		m_sprite팝업.setScale(0);
 		m_sprite팝업.runAction(ease);
 	}
 	
 	public void fn_팝업종료액션(){
-		CCScaleTo scale = CCScaleTo.action(Manager_uac8cuc784uc18dub3c4.PopupSpeed(), 0);
+		CCScaleTo scale = CCScaleTo.action(Manager_게임속도.PopupSpeed(), 0);
 		CCEaseBackIn ease = CCEaseBackIn.action(scale);
 		// Close is called by name after the shrink ends, so it must keep its name and stay public.
 		CCCallFunc call = CCCallFunc.action(this, "Close");

@@ -38,7 +38,7 @@ import com.lanralor.Assist.G;
 import com.lanralor.Assist.P;
 import com.lanralor.Assist.S;
 import com.lanralor.Assist.Setup;
-import com.lanralor.Manager.Manager_uc54cub9bc;
+import com.lanralor.Manager.Manager_알림;
 import com.lanralor.Manager.SceneManager;
 import com.lanralor.Manager.SoundPlayManager;
 import com.google.android.gms.common.api.PendingResult;
@@ -186,7 +186,7 @@ public class AppStartActivity extends BaseGameActivity
 				// 게임 데이터 저장
 				S.G.fn_세이브파일저장();
 				// 알람등록
-				Manager_uc54cub9bc.AlarmRegister(S.MainActivity);
+				Manager_알림.AlarmRegister(S.MainActivity);
 				// 데이터 해제
 				AppStartActivity.this.onDestroy();
 				// 프로세스 종료
@@ -243,7 +243,7 @@ public class AppStartActivity extends BaseGameActivity
 		
 		CCDirector.sharedDirector().pause();	// 일단 게임을 멈춘다.
 		S.SceneManager.onPause();				// 실제 게임을 멈춘다
-		Manager_uc54cub9bc.AlarmRegister(this);
+		Manager_알림.AlarmRegister(this);
         super.onPause();
     }
 	
@@ -254,7 +254,7 @@ public class AppStartActivity extends BaseGameActivity
         // and scene.
         super.onResume();
         fn_애드온라이브러리_Resume();
-        Manager_uc54cub9bc.AlarmCancel(this);
+        Manager_알림.AlarmCancel(this);
         
         CCDirector.sharedDirector().resume(); 	// 일단 게임은 재개
         S.SceneManager.onResume(); 				// 실제 게임은 재개
