@@ -280,12 +280,12 @@ public final class Save implements Serializable
 
 	public static void FileLoad()
 	{
-		FileInputStream fos = null;
+		FileInputStream fis = null;
 		try
 		{
-			fos = S.MainActivity.openFileInput("turnsave.dat");
-			BufferedInputStream bos = new BufferedInputStream(fos);
-			ObjectInputStream os = new ObjectInputStream(bos);
+			fis = S.MainActivity.openFileInput("turnsave.dat");
+			BufferedInputStream bis = new BufferedInputStream(fis);
+			ObjectInputStream os = new ObjectInputStream(bis);
 
 			// On success the singleton is replaced wholesale by the file's object, so any
 			// reference taken earlier from GetInstance now points to the old instance.
@@ -304,7 +304,7 @@ public final class Save implements Serializable
 		}
 		finally
 		{
-			closeQuietly(fos);
+			closeQuietly(fis);
 		}
 	}
 
