@@ -113,7 +113,6 @@ public final class FB {
             @Override
             public void onComplete(Task<Void> task) {
                 if (task.isSuccessful()) {
-                    final FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
                     mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
                         @Override
                         public void onComplete(Task<Boolean> activateTask) {
