@@ -157,6 +157,27 @@ public class CaptureRulesTest {
 	}
 
 	@Test
+	public void bbukMovedFromTheMiddleKeepsItsMaker() {
+		// The user's 뻑 (37, 39, 40) lies in middle slot 8. The played 1 takes floor 2 and the
+		// flipped 7 takes 5, and the turn end moves the 뻑 into a freed grid slot.
+		int[] floor = FLOOR.clone();
+		floor[7] = 2;
+		enterWithDeal(app, floor, USER, COM, 7);
+		BadakOpenedSlot floorSlots = cards().m_BadakOpenedSlot;
+		for (int n : new int[] {37, 39, 40}) {
+			Card c = find(cards().m_BadakClosedSlot.m_CardList, n);
+			cards().m_BadakClosedSlot.m_CardList.remove(c);
+			cards().m_BadakClosedSlot.removeChild(c, false);
+			floorSlots.AddCard(c, 8);
+		}
+		floorSlots.SetBBukUser(8, 1);
+		play(app, 1);
+		int slot = floorSlots.FindSlotID(10);
+		assertTrue(slot < 8);
+		assertEquals(1, floorSlots.GetBBukUser(slot));
+	}
+
+	@Test
 	public void ttadakTakesFourAndStealsOnePee() {
 		// Floor 2 and 3 share a slot; the played 1 and the flipped 4 complete the month.
 		int[] floor = FLOOR.clone();

@@ -300,12 +300,12 @@ public class BadakOpenedSlot extends CCNode
 				{
 					//-- Slot is empty! move 8번째 slot to this slot
 					//-- rearrange cards
+					pSlot.SetBBukUser(m_SlotList.get(8).GetBBukUser());
 					while (m_SlotList.get(8).GetCount() > 0)
 					{
 						// Taking index 0 each time keeps the cards in their original order.
 						pSlot.AddCard(m_SlotList.get(8).GetCard(0));
 					}
-					pSlot.SetBBukUser(m_SlotList.get(8).GetBBukUser());
 					break;
 				}
 			}
@@ -322,10 +322,9 @@ public class BadakOpenedSlot extends CCNode
 				{
 					//-- Slot is empty! move 9번째 slot to this slot
 					//-- rearrange cards
+					pSlot.SetBBukUser(m_SlotList.get(9).GetBBukUser());
 					while (m_SlotList.get(9).GetCount() > 0)
 						pSlot.AddCard(m_SlotList.get(9).GetCard(0));
-
-					pSlot.SetBBukUser(m_SlotList.get(9).GetBBukUser());
 					break;
 				}
 			}
@@ -344,11 +343,11 @@ public class BadakOpenedSlot extends CCNode
 				{
 					//-- Slot is empty! move 10번째 slot to this slot
 					//-- rearrange cards
+					pSlot.SetBBukUser(m_SlotList.get(10).GetBBukUser());
 					while (m_SlotList.get(10).GetCount() > 0)
 					{
 						pSlot.AddCard(m_SlotList.get(10).GetCard(0));
 					}
-					pSlot.SetBBukUser(m_SlotList.get(10).GetBBukUser());
 					break;
 				}
 			}
@@ -365,10 +364,9 @@ public class BadakOpenedSlot extends CCNode
 				{
 					//-- Slot is empty! move 11번째 slot to this slot
 					//-- rearrange cards
+					pSlot.SetBBukUser(m_SlotList.get(11).GetBBukUser());
 					while (m_SlotList.get(11).GetCount() > 0)
 						pSlot.AddCard(m_SlotList.get(11).GetCard(0));
-
-					pSlot.SetBBukUser(m_SlotList.get(11).GetBBukUser());
 					break;
 				}
 			}
