@@ -1,11 +1,13 @@
 package com.vallenix.googleplayservice;
 
+import android.content.Intent;
+
 import androidx.activity.ComponentActivity;
 
 /**
  * Base of the game's activity: owns the Play Games sign-in (GameHelper), connecting it on start
  * and disconnecting it on stop. The subclass hears the outcome through onSignInSucceeded and
- * onSignInFailed.
+ * onSignInFailed. Activity results go to the helper, which waits for its sign-in resolution.
  */
 public abstract class BaseGameActivity extends ComponentActivity implements GameHelper.GameHelperListener
 {
@@ -35,6 +37,14 @@ public abstract class BaseGameActivity extends ComponentActivity implements Game
 		super.onStop();
 		if (mHelper != null)
 			mHelper.onStop();
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data)
+	{
+		super.onActivityResult(requestCode, resultCode, data);
+		if (mHelper != null)
+			mHelper.onActivityResult(requestCode, resultCode);
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.vallenix.googleplayservice;
 
 import android.app.Activity;
+import android.content.IntentSender;
 import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -9,7 +10,9 @@ import com.google.android.gms.common.api.GoogleApiClient;
 /**
  * Play Games sign-in for one activity: owns the GoogleApiClient, connects it on start when
  * connect-on-start is set, disconnects it on stop, and reports the outcome of each sign-in to its
- * listener (the BaseGameActivity).
+ * listener (the BaseGameActivity). A sign-in that the user asked for and that Play services can
+ * resolve (the account has not authorised the game yet) starts that resolution and connects again
+ * when it returns OK.
  */
 public class GameHelper implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener
 {
@@ -23,6 +26,8 @@ public class GameHelper implements GoogleApiClient.ConnectionCallbacks, GoogleAp
 	GoogleApiClient m_GoogleApiClient;
 	GameHelperListener m_Listener;
 	boolean m_bConnectOnStart = true;
+	boolean m_bUserInitiated;
+	static final int RC_RESOLVE = 9001;
 
 	public GameHelper(Activity activity)
 	{
@@ -71,6 +76,7 @@ public class GameHelper implements GoogleApiClient.ConnectionCallbacks, GoogleAp
 	public void beginUserInitiatedSignIn()
 	{
 		m_bConnectOnStart = true;
+		m_bUserInitiated = true;
 		if (!m_GoogleApiClient.isConnected())
 			m_GoogleApiClient.connect();
 	}
@@ -86,6 +92,7 @@ public class GameHelper implements GoogleApiClient.ConnectionCallbacks, GoogleAp
 	@Override
 	public void onConnected(Bundle connectionHint)
 	{
+		m_bUserInitiated = false;
 		if (m_Listener != null)
 			m_Listener.onSignInSucceeded();
 	}
@@ -99,7 +106,31 @@ public class GameHelper implements GoogleApiClient.ConnectionCallbacks, GoogleAp
 	@Override
 	public void onConnectionFailed(ConnectionResult result)
 	{
+		if (m_bUserInitiated && result.hasResolution())
+		{
+			m_bUserInitiated = false;
+			try
+			{
+				result.startResolutionForResult(m_Activity, RC_RESOLVE);
+				return;
+			}
+			catch (IntentSender.SendIntentException e)
+			{
+				// The resolution is no longer there: the sign-in failed.
+			}
+		}
 		if (m_Listener != null)
+			m_Listener.onSignInFailed();
+	}
+
+	/** The resolution returned: connect again on OK, else the sign-in failed. */
+	public void onActivityResult(int requestCode, int resultCode)
+	{
+		if (requestCode != RC_RESOLVE)
+			return;
+		if (resultCode == Activity.RESULT_OK)
+			m_GoogleApiClient.connect();
+		else if (m_Listener != null)
 			m_Listener.onSignInFailed();
 	}
 }
