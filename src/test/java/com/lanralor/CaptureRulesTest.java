@@ -97,15 +97,19 @@ public class CaptureRulesTest {
 		return new ArrayList<>(all);
 	}
 
+	/** Takes the card with this number out of the pile. */
+	static Card fromPile(int num) {
+		CardSlotManager m = S.G.m_카드매니저;
+		Card c = find(m.m_BadakClosedSlot.m_CardList, num);
+		m.m_BadakClosedSlot.m_CardList.remove(c);
+		m.m_BadakClosedSlot.removeChild(c, false);
+		return c;
+	}
+
 	/** Moves these cards from the pile to the computer's captured cards, so a steal has pee to take. */
 	static void comHasPee(int... nums) {
-		CardSlotManager m = S.G.m_카드매니저;
-		for (int n : nums) {
-			Card c = find(m.m_BadakClosedSlot.m_CardList, n);
-			m.m_BadakClosedSlot.m_CardList.remove(c);
-			m.m_BadakClosedSlot.removeChild(c, false);
-			m.m_ComOpenedSlot.AddCard(c);
-		}
+		for (int n : nums)
+			S.G.m_카드매니저.m_ComOpenedSlot.AddCard(fromPile(n));
 	}
 
 	static CardSlotManager cards() {
@@ -164,12 +168,8 @@ public class CaptureRulesTest {
 		floor[7] = 2;
 		enterWithDeal(app, floor, USER, COM, 7);
 		BadakOpenedSlot floorSlots = cards().m_BadakOpenedSlot;
-		for (int n : new int[] {37, 39, 40}) {
-			Card c = find(cards().m_BadakClosedSlot.m_CardList, n);
-			cards().m_BadakClosedSlot.m_CardList.remove(c);
-			cards().m_BadakClosedSlot.removeChild(c, false);
-			floorSlots.AddCard(c, 8);
-		}
+		for (int n : new int[] {37, 39, 40})
+			floorSlots.AddCard(fromPile(n), 8);
 		floorSlots.SetBBukUser(8, 1);
 		play(app, 1);
 		int slot = floorSlots.FindSlotID(10);

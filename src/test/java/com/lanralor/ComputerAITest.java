@@ -2,7 +2,7 @@ package com.lanralor;
 
 import static com.lanralor.CaptureRulesTest.answer;
 import static com.lanralor.CaptureRulesTest.enterWithDeal;
-import static com.lanralor.CaptureRulesTest.find;
+import static com.lanralor.CaptureRulesTest.fromPile;
 import static com.lanralor.CaptureRulesTest.nums;
 import static com.lanralor.CaptureRulesTest.play;
 import static org.junit.Assert.assertEquals;
@@ -65,12 +65,8 @@ public class ComputerAITest {
 
 	/** Moves these cards from the pile to the user's captured pee, so the user has pee to lose. */
 	private static void userHasPee(int... nums) {
-		for (int n : nums) {
-			Card c = find(cards().m_BadakClosedSlot.m_CardList, n);
-			cards().m_BadakClosedSlot.m_CardList.remove(c);
-			cards().m_BadakClosedSlot.removeChild(c, false);
-			cards().m_UserOpenedSlot.AddCard(c);
-		}
+		for (int n : nums)
+			cards().m_UserOpenedSlot.AddCard(fromPile(n));
 	}
 
 	/**
